@@ -1,0 +1,30 @@
+package WebFlow.Collaborator;
+
+import WebFlow.BeanContextChildOperations;
+
+/**
+  * CollaboratorImpl interface (what it implements).
+  * Implements methods for remote
+  * access to this interface.
+  */
+public interface CollaboratorOperations extends BeanContextChildOperations {
+    byte[] getBinaryBlock();
+    int    getCollabMode();
+    void   getEvent(org.omg.CORBA.Object m);
+    boolean    getEventFlag();
+    boolean    getIsMaster();
+    String getUserId();
+    boolean    readFile(String s);
+    void   runfireEvent(String e, String msg_);
+    void   setCollabMode(int collab_mode);
+    void   setCollabProperties(String filetoberead);
+    void   setEventFlag(boolean flag);
+    void   setIsMaster(boolean flag);
+    void   setUserId(String u_);
+    String test();
+    void   writeFile(String filename, String url_name);
+    void   writeJPG(String filename, String url_name);
+    void   writeJSP(String filename);
+    void   writeJSPInitial(String filename);
+    void   writePullFile(String filename, String url_name);
+}

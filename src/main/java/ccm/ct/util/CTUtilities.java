@@ -1,0 +1,474 @@
+package ccm.ct.util;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Enumeration;
+import java.util.Hashtable;
+
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+
+public class CTUtilities
+{
+  int MaxFileSize = 1000000;
+
+  public CTUtilities()
+  {
+  }
+  public String FileToString(HttpServletRequest request,
+                             ServletContext context, String newfile)
+  {
+
+    String subDirPath = userDir( request,context);
+
+    int fileSize;
+
+    File srcFile = new File(newfile);
+    if (!srcFile.isFile())
+    {
+      System.out.println("StringAndFile: " + newfile + "not a file");
+      return null;
+    }
+    if (!srcFile.exists()
+      )
+    {
+      System.out.println("FileToString: " + newfile + " not there?");
+      return null;
+    }
+    if (!srcFile.canRead() )
+    {
+      System.out.println("FileToString: " + newfile + " not there?");
+      return null;
+    }
+    if ((fileSize = (int) srcFile.length()) > MaxFileSize)
+    {
+      System.out.println("FileToString: " + newfile + " is " + fileSize +
+                         "byte long");
+      return null;
+    }
+    if (!newfile.startsWith(subDirPath))
+    {
+      System.out.println("FileToString: The " + newfile +
+                         " does not start with " + subDirPath);
+    }
+
+    try
+    {
+      FileInputStream in = new FileInputStream(srcFile);
+      byte[] file;
+      file = new byte[MaxFileSize];
+      int len = in.read(file);
+      in.close();
+      // only the bytes actually read belong to the file
+      return new String(file, 0, Math.max(len, 0));
+    }
+    catch (IOException e)
+    {
+      System.err.println(
+        "FileToString.java Could not read");
+    }
+
+    return null;
+  }
+
+  public boolean StringToFile(HttpServletRequest request,
+                                 ServletContext context,
+                                 String newfile, String filestr)
+  {
+
+    String subDirPath = userDir( request,  context);
+
+    File srcFile = new File(newfile);
+    if (!newfile.startsWith(subDirPath))
+    {
+    System.out.println("StringToFile: The " + newfile +
+      " does not start with " + subDirPath);
+    }
+
+    try
+    {
+      FileOutputStream out = new FileOutputStream(srcFile);
+      out.write(filestr.getBytes());
+      out.close();
+      return true;
+    }
+    catch (IOException e)
+    {
+      System.err.println(
+        "StringToFile.java Could not write");
+    }
+
+    return false;
+  }
+
+  public String copyFileFromBackend(String secArguments,
+                                    String userRemote, String remoteMachineName,
+                                    String remotefile, String localfile)
+  {
+    Runtime rt = Runtime.getRuntime();
+    Process p = null;
+    if (secArguments.length() > 0
+      )
+    {
+      String trimmedArguments = secArguments.trim();
+      if (!trimmedArguments.startsWith("-"))
+      {
+        secArguments = "-" + trimmedArguments;
+      }
+    }
+    String processCommand = "scp "
+        + secArguments + " " + userRemote.trim() + "@" +
+        remoteMachineName.trim() + ":" + remotefile.trim() + " " + localfile;
+    System.err.println("copyFileFromBackend  -- command: " + processCommand);
+
+    String logStr = "COMMAND: " + processCommand +
+        "\n" + "STATUS: ";
+    try
+    {
+      p = rt.exec(processCommand);
+
+      InputStream err = p.getInputStream();
+      InputStream errorP = p.getErrorStream();
+      StringBuffer outputStr = new StringBuffer();
+      int c;
+      outputStr.append("STDOUT:\n");
+      while ( (c = err.read()) != -1)
+      {
+        outputStr.append( (char) c);
+      }
+      err.close();
+      outputStr.append("\nSTDERR:\n");
+      while ( (c = errorP.read()) != -1)
+      {
+        outputStr.append( (char) c);
+      }
+
+      errorP.close();
+
+      try
+      {
+        p.waitFor();
+      }
+      catch (InterruptedException ie)
+      {
+        System.err.println(ie.getMessage());
+        ie.printStackTrace();
+      }
+      logStr += p.exitValue() + "\n";
+
+      logStr = logStr + outputStr.toString();
+      return logStr;
+    }
+    catch (IOException ioe)
+    {
+      System.err.println(ioe.getMessage());
+      ioe.printStackTrace();
+    }
+
+
+    return logStr;
+
+  }
+
+  public String copyFileToBackend(String secArguments,
+                                  String localfile,
+                                  String userRemote,
+                                  String remoteMachineName,
+                                  String remotefile)
+  {
+
+    Runtime rt = Runtime.getRuntime();
+    Process p = null;
+    if (secArguments.length() > 0
+      )
+    {
+      String trimmedArguments = secArguments.trim();
+      if (!trimmedArguments.startsWith("-"))
+      {
+        secArguments = "-" + trimmedArguments;
+      }
+    }
+    String processCommand = "scp "
+        + secArguments + " " + localfile + " " + userRemote.trim() + "@" +
+        remoteMachineName.trim() + ":" + remotefile.trim();
+
+    System.err.println("copyFileToBackend  -- command: " + processCommand);
+
+    String logStr = "COMMAND: " + processCommand +
+        "\n" + "STATUS: ";
+    try
+    {
+      p = rt.exec(processCommand);
+
+      InputStream err = p.getInputStream();
+      InputStream errorP = p.getErrorStream();
+      StringBuffer outputStr = new StringBuffer();
+      int c;
+      outputStr.append("STDOUT:\n");
+      while ( (c = err.read()) != -1)
+      {
+        outputStr.append( (char) c);
+      }
+      err.close();
+      outputStr.append("\nSTDERR:\n");
+      while ( (c = errorP.read()) != -1)
+      {
+        outputStr.append( (char) c);
+      }
+
+      errorP.close();
+
+      try
+      {
+        p.waitFor();
+      }
+      catch (InterruptedException ie)
+      {
+        System.err.println(ie.getMessage());
+        ie.printStackTrace();
+      }
+      logStr += p.exitValue() + "\n";
+
+      logStr = logStr + outputStr.toString();
+      return logStr;
+    }
+    catch (IOException ioe)
+    {
+      System.err.println(ioe.getMessage());
+      ioe.printStackTrace();
+    }
+
+    return logStr;
+
+  }
+  public String dataDir(ServletContext context )
+  {
+    String webAp = context.getRealPath("/");
+    String dDir = webAp + "WEB-INF" + File.separator +  "Data";
+    return dDir;
+  }
+  public String execCommandLocally( String localCommand)
+  {
+    Runtime rt = Runtime.getRuntime();
+    Process p = null;
+
+    String processCommand =  localCommand;
+    System.err. println("execCommandOnBackend -- command: " + processCommand);
+
+    String logStr = "COMMAND: " + processCommand +
+        "\n" + "STATUS: ";
+    try
+    {
+      p = rt.exec(processCommand);
+
+      InputStream err = p.getInputStream();
+      InputStream errorP = p.getErrorStream();
+      StringBuffer outputStr = new StringBuffer();
+      int c;
+      outputStr.append("STDOUT:\n");
+      while ( (c = err.read()) != -1)
+      {
+        outputStr.append( (char) c);
+      }
+      err.close();
+      outputStr.append("\nSTDERR:\n");
+      while ( (c = errorP.read()) != -1)
+      {
+        outputStr.append( (char) c);
+      }
+
+      errorP.close();
+
+      try
+      {
+        p.waitFor();
+      }
+      catch (InterruptedException ie)
+      {
+        System.err.println(ie.getMessage());
+        ie.printStackTrace();
+      }
+      logStr += p.exitValue() + "\n";
+
+      logStr = logStr + outputStr.toString();
+      return logStr;
+    }
+    catch (IOException ioe)
+    {
+      System.err.println(ioe.getMessage());
+      ioe.printStackTrace();
+    }
+
+    return logStr;
+  }
+  public String execCommandOnBackend(
+                                     String remoteMachineName,
+                                     String userRemote,
+                                     String remoteCommand)
+  {
+    Runtime rt = Runtime.getRuntime();
+    Process p = null;
+
+    String processCommand = "ssh -l " + userRemote + " " + remoteMachineName +
+        " " + remoteCommand;
+    System.err.println("execCommandOnBackend -- command: " + processCommand);
+
+    String logStr = "COMMAND: " + processCommand +
+        "\n" + "STATUS: ";
+    try
+    {
+      p = rt.exec(processCommand);
+
+      InputStream err = p.getInputStream();
+      InputStream errorP = p.getErrorStream();
+      StringBuffer outputStr = new StringBuffer();
+      int c;
+      outputStr.append("STDOUT:\n");
+      while ( (c = err.read()) != -1)
+      {
+        outputStr.append( (char) c);
+      }
+      err.close();
+      outputStr.append("\nSTDERR:\n");
+      while ( (c = errorP.read()) != -1)
+      {
+        outputStr.append( (char) c);
+      }
+
+      errorP.close();
+
+      try
+      {
+        p.waitFor();
+      }
+      catch (InterruptedException ie)
+      {
+        System.err.println(ie.getMessage());
+        ie.printStackTrace();
+      }
+      logStr += p.exitValue() + "\n";
+
+      logStr = logStr + outputStr.toString();
+      return logStr;
+    }
+    catch (IOException ioe)
+    {
+      System.err.println(ioe.getMessage());
+      ioe.printStackTrace();
+    }
+
+    return logStr;
+
+  }
+
+  public void processTemplateFile(String secArguments,
+                                  String localfile,
+                                  Hashtable namesAndValues)
+  {
+
+    System.err.println("procTempFile in CTUtils: Source=" + secArguments);
+    System.err.println("targetResultingFile="+localfile);
+    //Enumerate over names and values.
+    Enumeration e = namesAndValues.keys();
+    while (e.hasMoreElements())
+    {
+      String tempdata = (String) e.nextElement();
+      String tempdataVal = (String) namesAndValues.get(tempdata);
+      System.err.println("namesAndValues[" + tempdata + "]=" +
+                         tempdataVal);
+    }
+
+    String line;
+    try
+    {
+      BufferedReader in = new BufferedReader(new FileReader(secArguments));
+      BufferedWriter out = new BufferedWriter(new FileWriter(localfile));
+      while ( (line = in.readLine()) != null)
+      {
+        line = replaceTags(namesAndValues, line);
+        out.write(line);
+        out.newLine();
+      }
+      in.close();
+      out.close();
+    }
+    catch (Exception exc)
+    {
+      System.err.println(exc.getMessage());
+      exc.printStackTrace();
+    }
+  }
+
+  public String replacePiece(String oldString, String newString,
+                             String wholebody)
+  {
+    int oldLen = oldString.length();
+    int newLen = newString.length();
+    int bodyLen = wholebody.length();
+    int piecePointer = 0;
+    int pieceLoc;
+    String newBody = wholebody;
+    while ( (pieceLoc = newBody.indexOf(oldString, piecePointer)) >= 0)
+    {
+      String pieceBegin = newBody.substring(0, pieceLoc);
+      String pieceEnd = newBody.substring(pieceLoc + oldLen);
+      newBody = pieceBegin + newString + pieceEnd;
+      piecePointer = pieceLoc + newLen;
+    }
+    return newBody;
+  }
+
+  public String replaceTags(Hashtable namesAndValues, String theLine)
+  {
+    String line = theLine;
+    Enumeration e = namesAndValues.keys();
+    while (e.hasMoreElements())
+    {
+      String tempKey = (String) e.nextElement();
+      String tempVal = (String) namesAndValues.get(tempKey);
+      line = replacePiece("@@**" + tempKey + "**@@", tempVal, line);
+    }
+    return line;
+  }
+
+  public String skipChars(String line, String skipChrs)
+  {
+    int lng = line.length();
+    StringBuffer hdnam1 = new StringBuffer(lng);
+    for (int it = 0; it < lng; it++)
+    {
+      char lt = line.charAt(it);
+      if ( (skipChrs.indexOf(lt)) == -1 //not skipChrs
+          )
+      {
+        hdnam1.append(lt);
+      }
+    }
+    return hdnam1.toString();
+
+  }
+
+  public String templateDir( ServletContext context)
+  {
+    String webAp = context.getRealPath("/");
+    String tempDir = webAp + "WEB-INF" + File.separator + "Templates";
+    return tempDir;
+  }
+  public String userDir(HttpServletRequest request,
+                             ServletContext context)
+  {
+
+    String username = request.getRemoteUser();
+    String webAp = context.getRealPath("/");
+    String subDirPath = webAp + "WEB-INF" + File.separator +"Descriptors"+ File.separator +
+                        "users"+ File.separator +  username ;
+    return subDirPath;
+  }
+}

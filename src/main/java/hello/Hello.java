@@ -1,0 +1,6 @@
+package hello;
+
+public interface Hello extends org.omg.CORBA.Object
+{
+    public void hello();
+}

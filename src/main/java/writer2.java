@@ -1,0 +1,11 @@
+// Main class (you would put this stuff in your main program,
+// just changing file names as needed
+public class writer2 {
+    
+        public static void main(String[] args) {
+                ReadAndWrite true_or_falses = new ReadAndWrite("/tmp/t_input.txt",
+                                                                  "/tmp/t_output.txt");
+                true_or_falses.readFile();
+                true_or_falses.writeFile();
+        }
+}
