@@ -201,6 +201,7 @@ public class parseRU {
       OutputFormat of = new OutputFormat(doc, "UTF-8", true);
       XMLSerializer serializer = new XMLSerializer(ps, of);
       serializer.serialize(doc);
+      status = true;
     } catch (IOException mex) {
       System.out.println("Error opening ruFileOut.");
       System.exit(0);
