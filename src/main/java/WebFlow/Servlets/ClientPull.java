@@ -16,7 +16,7 @@ public class ClientPull extends HttpServlet
     response.setContentType("text/html");
 	PrintWriter out = response.getWriter();
 
-       response.setHeader("Refresh", "0; URL=http://gateway.example:8001/GOW/Generic/Main.jsp" );
+       response.setHeader("Refresh", "0; URL=" + System.getProperty("gateway.url", "http://gateway.example:8001") + "/GOW/Generic/Main.jsp" );
        out.println("</html>");
 	try { Thread.sleep ( 10000 ); } catch ( InterruptedException e ) {}
 	out.println (new Date().toString());

@@ -1,0 +1,56 @@
+package MiraLix.test;
+
+import static org.junit.Assert.*;
+import static portal.PortalServer.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.nio.file.Files;
+import org.junit.Test;
+
+public class TestServletsTest {
+  static final String S = "/MiraLix/servlet/MiraLix.test.";
+
+  @Test
+  public void helloGreetsTheUserWithTownAndState() throws Exception {
+    String page = read(open(S + "HelloWorldExample"));
+    assertTrue(page, page.contains("<H1>Hello gateway</H1>"));
+    assertTrue(page, page.contains("We are in Syracuse, NY"));
+  }
+
+  @Test
+  public void formInputEchoesParametersAndRequestData() throws Exception {
+    HttpURLConnection c = open(S + "formInputTest?town=%3CUtica%3E");
+    c.setRequestProperty("Referer", "http://localhost/form.html");
+    String page = read(c);
+    assertTrue(page, page.contains("<B>town</B> : &lt;Utica&gt;"));
+    assertTrue(page, page.contains("<B>REMOTE_USER</B> : gateway"));
+    assertTrue(page, page.contains("http://localhost/form.html"));
+  }
+
+  @Test
+  public void fileUploadReportsEachPart() throws Exception {
+    PrintStream old = System.out;
+    ByteArrayOutputStream log = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(log, true));
+    try {
+      HttpURLConnection c = upload(S + "FileUploadServlet", "mlx-up.txt", "one\ntwo");
+      assertEquals(200, c.getResponseCode());
+      assertEquals("You won big!", read(c).trim());
+    } finally {
+      System.setOut(old);
+    }
+    assertTrue(log.toString(), log.toString().contains("file name      :mlx-up.txt"));
+  }
+
+  @Test
+  public void jklUploadSavesTheFileAndListsIt() throws Exception {
+    new File("/tmp/Multipart").mkdirs();
+    String page = read(upload(S + "jklUploadTest", "mlx-jkl.txt", "saved"));
+    assertTrue(page, page.contains("note = hi"));
+    assertTrue(page, page.contains("filename: mlx-jkl.txt"));
+    assertEquals("saved", new String(Files.readAllBytes(new File("/tmp/Multipart/mlx-jkl.txt").toPath())));
+  }
+}
