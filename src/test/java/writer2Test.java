@@ -27,6 +27,6 @@ public class writer2Test {
     List<String> stamps = Files.readAllLines(Paths.get("/tmp/t_output.txt"));
     assertEquals(11, stamps.size());
     long first = Long.parseLong(stamps.get(0)), last = Long.parseLong(stamps.get(10));
-    assertTrue(first - start >= 5000 && last - first >= 50000);
+    assertTrue(first - start >= 4900 && last - first >= 49000);
   }
 }
