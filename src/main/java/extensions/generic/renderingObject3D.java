@@ -111,8 +111,8 @@ public class renderingObject3D {
 
 	double length=getLength(p1, p2);
 	double[] mid_point=getMidPoint(p1, p2);
-	double theta1=thetaZ(p1[1], mid_point[1], length);
-	double theta2=thetaY(p1[0], mid_point[0], length);
+	double theta1=thetaZ(p2[1], mid_point[1], length);
+	double theta2=Math.atan2(p2[2]-p1[2], p1[0]-p2[0]);
 	
 	setCylinderRender(width, (float) length, appearance, new Vector3d(mid_point[0], mid_point[1], mid_point[2]), theta1, theta2, insScene);
     }
