@@ -13,7 +13,7 @@ import javax.vecmath.Vector3d;
 import javax.vecmath.Vector3f;
 import org.junit.Test;
 
-// Needs a display (Xvfb) and Debian's Java3D jars, which surefire puts on the test classpath.
+// Needs a display (Xvfb) and Debian's Java3D: its jars, which surefire puts on the test classpath, and its native library.
 public class renderingObject3DTest {
   renderingObject3D r = new renderingObject3D();
 
