@@ -38,12 +38,13 @@ public class ATDFrameBK extends JInternalFrame
 	TextArea InfText;
 	String selectedServer;
 	String [] hosts = null; 
-	String InfName = "/project/webflow/PARSSIM/parssim1/Data/sample1/infile";
+	String parssimHome = System.getProperty("parssim.home", "/project/webflow/PARSSIM/parssim1/");
+	String InfName = parssimHome + "Data/sample1/infile";
 	String HName = "";
 	String nextLine = "";
 	String tm;
 	String path;
-	String parssimexe = "/project/webflow/PARSSIM/parssim1/";
+	String parssimexe = System.getProperty("parssim.exe", parssimHome);
 	String parssimexe1;
 	String NumS = "0";
 	Process p;
@@ -93,7 +94,7 @@ public class ATDFrameBK extends JInternalFrame
 		Browser.addActionListener(
 			new ActionListener(){
 				public void actionPerformed(ActionEvent e){
-					choose = new JFileChooser("/project/webflow/PARSSIM/parssim1/Data");
+					choose = new JFileChooser(parssimHome + "Data");
 					Option = choose.showOpenDialog(xyz);
 					if(Option == JFileChooser.APPROVE_OPTION) {
 						tm = (choose.getSelectedFile() != null) ? (choose.getSelectedFile().getName()) : (InfName);
@@ -358,7 +359,7 @@ public class ATDFrameBK extends JInternalFrame
 	resultsel = new JButton ("Select");
 	resultlab = new JLabel("Output file Name:");
 	resulttext = new JTextField(25);
-	resulttext.setText("/project/webflow/PARSSIM/parssim1/");
+	resulttext.setText(parssimHome);
 	resultbut = new JButton("Show");
 	
 	result.add(resultlab);
@@ -369,7 +370,7 @@ public class ATDFrameBK extends JInternalFrame
 	resultsel.addActionListener(
 		new ActionListener(){
 			public void actionPerformed(ActionEvent e){
-				choose = new JFileChooser("/project/webflow/PARSSIM/parssim1");
+				choose = new JFileChooser(parssimHome);
 				Option = choose.showOpenDialog(xyz);
 				if(Option == JFileChooser.APPROVE_OPTION) {
 					tm = (choose.getSelectedFile() != null) ? (choose.getSelectedFile().getName()) : (InfName);

@@ -30,6 +30,7 @@ public class ATDMainBK extends JFrame
 					Component internal = new ATDFrameBK(args);
 					internal.setBounds(0,0,600,500);
 					pane.add(internal);
+					internal.setVisible(true);
 				}//actionPerformed
 			}//inner class
 		);//item.addActionListener

@@ -40,6 +40,7 @@ public class DesktopTest extends JFrame {
 					panel.getImageWidthHeight().height);
 				frame.setOpaque(true);
 				theDesktop.add(frame); // attach internal frame  
+				frame.setVisible(true);
 
 			}
 		}

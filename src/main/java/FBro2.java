@@ -220,7 +220,7 @@ public void mouseClicked(MouseEvent e) {
 		for (int i = 0; i < flist.length; i++) {
 	        parentNode = null;
 			if (tree.getSelectionPath() == null) {
-			 parentNode = rootNode;
+			 parentNode = (DefaultMutableTreeNode) e.getPath().getLastPathComponent();
 		} else {
 			parentNode =
 				(DefaultMutableTreeNode) (e
@@ -241,6 +241,7 @@ public void mouseClicked(MouseEvent e) {
 				addObject(p2, "c");
 			}
 		} //End of For loop
+		treeModel.nodeStructureChanged((DefaultMutableTreeNode) e.getPath().getLastPathComponent());
 		System.out.println("Tree removed and added");
 	} //End of treeExpanded
 

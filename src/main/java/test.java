@@ -6,7 +6,7 @@ public class test {
 
     static BufferedInputStream bif;
 
-    static int blksize;
+    static int blksize = 1024;
 
     static String thisResponse="nothing";
 
@@ -172,7 +172,7 @@ public class test {
     }
 
    public static void main(String[] argv) {
-	String s = "http://www.host.example";
+	String s = System.getProperty("test.url", "http://www.host.example");
 	boolean connected;
 
 	connected = connect(s);
