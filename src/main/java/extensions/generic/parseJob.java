@@ -12,6 +12,7 @@ public class parseJob extends XSIL {
 	String jobName;
 
 	public void construct() {
+		jobName = getName();
 		for (int count = 0; count < this.getChildCount(); count++) {
 			XSIL element = this.getChild(count);
 			if (element instanceof Param) {
