@@ -15,7 +15,7 @@ public class testGD{
         String fileName=args[0];
         String taskName=fileName.substring(0, fileName.indexOf(".xml"));
         try{
-            String dtdPath="/npac/home/webflow/WEBFLOW/BeanContext_2.2.2/ATD/descriptorDTD.dtd";
+            String dtdPath=System.getProperty("testGD.dtd", "/npac/home/webflow/WEBFLOW/BeanContext_2.2.2/ATD/descriptorDTD.dtd");
 	    FileInputStream dtdStream=new FileInputStream(dtdPath);
 	    Parser p=new Parser(dtdPath);
 	    p.readDTDStream(dtdStream);

@@ -32,8 +32,7 @@ public class EntryBean {
                 }
      
                 public String getUserName(String uid){
-                	userName=readRU(uid);  // userName gets the uName inValid default, the real name or a status message
-                	return userName;
+                	return readRU(uid);  // the uName inValid default, the real name or a status message
                 }
         
                 void keyVector (){
@@ -78,7 +77,7 @@ public class EntryBean {
                         	System.out.println ("Error in generating hash table");
                         }
                         String uinfo = (String) userHash.get(uid);
-                        keyVector ();
+                        if (userKey.isEmpty()) keyVector ();
                 
                         if (uinfo != null){
                         	int begin = 0;
@@ -100,6 +99,7 @@ public class EntryBean {
                         String fileName =documentRoot +"Descriptors/users/" +userName
                         + "/profile.xml";
             
+                        if (inUsersDir (fileName)) new File (fileName).getParentFile().mkdirs();
                         boolean status = inUsersDir (fileName)
                         	&& iparser.createProfile (fileName, dtdFile, uhash);
                         System.out.println ("status = " + status + "  fileName = "

@@ -9,7 +9,7 @@ public class EntryBean {
     String uName="inValid";
     String user;
     String UID;
-    String DocumentRoot = "/a/portal.example/shared/home/user1/GATEWAY/apache1.3.12/WWW/MiraLix/WEB-INF/Data/";
+    String DocumentRoot = System.getProperty("ccm.entry.DocumentRoot", "/a/portal.example/shared/home/user1/GATEWAY/apache1.3.12/WWW/MiraLix/WEB-INF/Data/");
     String ruFile = DocumentRoot + "registeredUser.xml";
     String dtdFile = DocumentRoot + "registeredUser.dtd";
     int nUsers = 0;

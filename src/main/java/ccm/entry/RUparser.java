@@ -144,6 +144,7 @@ public class RUparser {
             try {
                 PrintWriter ruFileOut = new PrintWriter(new FileWriter(uRFile, false));
                 ((TXDocument)xmlDocument2).printWithFormat(ruFileOut);
+                status = true;
             }
             catch(IOException e) {
                 System.out.println("Error opening ruFileOut.");

@@ -1,0 +1,45 @@
+package entry;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Hashtable;
+import org.junit.Test;
+
+/** The XML4J registry stores: entry.RUparser, and ccm.entry.RUparser through ccm.entry.EntryBean. */
+public class RUparserTest {
+  static final int FIELDS = 19;
+
+  @Test
+  public void addReadAndRemoveUsers() throws Exception {
+    File f = RegistryFiles.emptyRegistry();
+    assertTrue(new RUparser().addUser(f.getPath(), null, RegistryFiles.user("ann")));
+    assertTrue(new RUparser().addUser(f.getPath(), null, RegistryFiles.user("bob")));
+
+    Hashtable byUser = new Hashtable();
+    assertEquals(2, new RUparser().doParseF(f.getPath(), "x", byUser));
+    String bob = RegistryFiles.record("bob");
+    assertEquals(bob.substring(0, bob.indexOf("machineID")), byUser.get("bob"));
+
+    assertTrue(new RUparser().removeUser(f.getPath(), null, "ann"));
+    byUser.clear();
+    assertEquals(1, new RUparser().doParseF(f.getPath(), "x", byUser));
+    assertNull(byUser.get("ann"));
+  }
+
+  @Test
+  public void ccmEntryBeanFindsTheUserName() throws Exception {
+    File reg = new File(Files.createTempDirectory("Data").toFile(), "registeredUser.xml");
+    Files.copy(RegistryFiles.emptyRegistry().toPath(), reg.toPath());
+    assertTrue(new ccm.entry.RUparser().addUser(reg.getPath(), null, RegistryFiles.user("ann")));
+    assertTrue(new ccm.entry.RUparser().addUser(reg.getPath(), null, RegistryFiles.user("bob")));
+
+    System.setProperty("ccm.entry.DocumentRoot", reg.getParent() + File.separator);
+    try {
+      assertEquals("firstName-bob    middleName-bob  lastName-bob", new ccm.entry.EntryBean().getUserName("bob"));
+    } finally {
+      System.clearProperty("ccm.entry.DocumentRoot");
+    }
+  }
+}
