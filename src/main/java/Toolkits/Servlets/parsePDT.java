@@ -69,7 +69,8 @@ public class parsePDT {
                 removeWhiteSpaceNodes(root);
                 NodeList list = root.getChildNodes();
                 buildNodes(list, keyParent);
-                root.insertBefore(item, null);
+                root.insertBefore(DocEntryF.importNode(item, true), null);
+                result = true;
             }
             catch (Exception e){
                 System.out.println(e+" while removing user");
@@ -154,7 +155,7 @@ public class parsePDT {
 
             //ProblemDescription
             item = docPD.createElement("problemDescription");
-            itemB.appendChild(docPD.createTextNode(inpFile));
+            item.appendChild(docPD.createTextNode(inpFile));
 
             //Application
             itemA = docPD.createElement("application");
@@ -196,7 +197,7 @@ public class parsePDT {
 
     public boolean createProblemEntry(String pathFile, String fileOut, String appName, String uName, String inpFile){
 
-        TXDocument docEnEntry = new TXDocument();
+        TXDocument docEnEntry = null;
         boolean result = true;
         String resultDir = pathFile + File.separator + inpFile + File.separator + inpFile + ".xml";
 
@@ -209,14 +210,12 @@ public class parsePDT {
                                         dt.get(Calendar.YEAR) + "  " +
                                         dt.get(Calendar.HOUR) + "  " +
                                         dt.get(Calendar.MINUTE));
-
+            docEnEntry = new Parser(fileOut).readStream(new FileInputStream(fileOut));
             Element root = (Element) docEnEntry.getDocumentElement();
             root.setAttribute("lastUpdate", dFormat.format(date));
             item = docEnEntry.createElement("problemDescription");
-            itemA.appendChild(docEnEntry.createTextNode(resultDir));
-            item.appendChild(itemA);
+            item.appendChild(docEnEntry.createTextNode(resultDir));
             root.appendChild(item);
-            docEnEntry.appendChild(root);
             docEnEntry.setVersion("1.0");
             docEnEntry.printWithFormat(new PrintWriter(System.out));
 
@@ -273,6 +272,7 @@ public class parsePDT {
                 hash.put((String)nVec.get(k), nAppend);
             }
             keyVector();
+            userKey.retainAll(hash.keySet());
             // join the i-th value of every key into one "::"-separated entry per problem
             for (int i=0; i<userKey.size(); i++){
                 String tNode = (String) userKey.get(i);

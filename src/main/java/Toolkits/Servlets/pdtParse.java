@@ -70,7 +70,8 @@ public class pdtParse {
 			docElem.setAttribute("lastUpdate",formatter1.format(thisTime));
 			removeWhiteSpaceNodes ( docElem );
 			buildNodes(docElem.getChildNodes(), parent);
-			docElem.insertBefore(item, null);
+			docElem.insertBefore(document.importNode(item, true), null);
+			result = true;
 		}
 		catch (Exception e){
 			System.out.println (e + " while removing user");
@@ -154,7 +155,7 @@ public class pdtParse {
 			Element root = doc.createElement ("problemDescriptions");
 			root.setAttribute("timeStamp",formatter1.format(thisTime));
 			item = doc.createElement("problemDescription");
-			itemB.appendChild(doc.createTextNode( type ));
+			item.appendChild(doc.createTextNode( type ));
 			itemA = doc.createElement("application");
 			itemA.setAttribute("name", "Application Name");
 			itemA.setAttribute("version", "Version Number");
@@ -198,7 +199,7 @@ public class pdtParse {
 		String file = userDir+File.separator+pn+File.separator+pn+".xml";
 		boolean result = true;
 		try {
-			TXDocument doc = new TXDocument();
+			TXDocument doc = new Parser(userXML).readStream(new FileInputStream(userXML));
 			String format = "MM  dd  yyyy  hh  mm";
 			String format1 = "MM/dd/yyyy  hh:mm";
 			SimpleDateFormat formatter = new SimpleDateFormat (format);
@@ -210,10 +211,8 @@ public class pdtParse {
 			Element root = doc.getDocumentElement();
 			root.setAttribute("lastUpdate",formatter1.format(thisTime));
 			item = doc.createElement("problemDescription");
-			itemA.appendChild(doc.createTextNode( file ));
-			item.appendChild(itemA);
+			item.appendChild(doc.createTextNode( file ));
 			root.appendChild(item);
-			doc.appendChild(root);
 			doc.setVersion("1.0");
 			doc.printWithFormat(new PrintWriter(System.out));
 			try {
@@ -270,6 +269,7 @@ public class pdtParse {
      */
 
 	keyVector();
+	userKey.retainAll(hash.keySet());
 
     /**
      * Builds up a vector userValue that is parsed to create multiple entries for

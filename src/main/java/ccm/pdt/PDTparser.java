@@ -124,6 +124,7 @@ public class PDTparser {
 				}
 		
 		    DOMParser parser = new DOMParser();
+		    parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			parser.parse(inputFile);				
 			Document doc = parser.getDocument();
 			// create problemDescription xml element
@@ -131,7 +132,7 @@ public class PDTparser {
 			Problems.setAttribute("timeStamp", responseFmt.format(theDate));
 			
 			item = doc.createElement("problemDescription");
-			itemB.appendChild(doc.createTextNode(pN));
+			item.appendChild(doc.createTextNode(pN));
 			
 			// add application node
 			itemA = doc.createElement("application");
@@ -151,7 +152,7 @@ public class PDTparser {
 			itemB.appendChild(doc.createTextNode("Type of calculation"));
 			itemA.appendChild(itemB);						
 			Problems.appendChild(item);			
-			doc.appendChild(Problems);
+			doc.getDocumentElement().appendChild(Problems);
 			
 	   try { 
 	   		  PrintWriter o4 = new PrintWriter(new FileWriter(inputFile, false));		
@@ -208,6 +209,7 @@ public class PDTparser {
 				}
 				
     DOMParser parser = new DOMParser();
+    parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 	parser.parse(xFile);				
 	Document doc = parser.getDocument();
 	Element pDesc = doc.getDocumentElement();
@@ -216,10 +218,8 @@ public class PDTparser {
 	
 	// fill problemDescriptionName node
 	item = doc.createElement("problemName");
-	itemA.appendChild(doc.createTextNode(xmlFile));
-	item.appendChild(itemA);						
+	item.appendChild(doc.createTextNode(xmlFile));
 	pDesc.appendChild(item);			
-	doc.appendChild(pDesc);
 			
 	   try { 
 	   		  PrintWriter o2 = new PrintWriter(new FileWriter(xFile, false));		
