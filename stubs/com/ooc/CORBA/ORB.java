@@ -1,0 +1,32 @@
+// Stand-in for ORBacus' com.ooc.CORBA.ORB (BOA_init, conc_model), a thin
+// subclass of glassfish-corba's ORB, which does the real work.
+package com.ooc.CORBA;
+
+public class ORB extends com.sun.corba.ee.impl.orb.ORBImpl
+{
+    static
+    {
+        // gmbal (glassfish-corba's management beans) fails on Java 17 without it
+        System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
+    }
+
+    // Both ORB.ConcModel.X and the import ORB$ConcModel reach the same class
+    public static final ORB$ConcModel ConcModel = null;
+
+    private static ORB$ConcModel concModel_ = ORB$ConcModel.ConcModelThreaded;
+
+    public static void conc_model(ORB$ConcModel model)
+    {
+        concModel_ = model;
+    }
+
+    public static ORB$ConcModel conc_model()
+    {
+        return concModel_;
+    }
+
+    public org.omg.CORBA.BOA BOA_init(String[] args, java.util.Properties props)
+    {
+        return new BOA(this);
+    }
+}
