@@ -1,0 +1,8 @@
+package WebFlow;
+
+/**
+ * Generated from the WebFlow IDL interface BeanContextServiceProvider.
+ */
+public interface BeanContextServiceProvider extends org.omg.CORBA.Object
+{
+}

@@ -1,0 +1,9 @@
+package WebFlow;
+
+/**
+ * Generated from the WebFlow IDL interface BeanContextServicesListener.
+ */
+public interface BeanContextServicesListener extends BeanContextServiceRevokedListener
+{
+    void serviceAvailable(WebFlow.event.BeanContextServiceAvailableEvent event) throws WebFlow.IllegalArgumentException;
+}

@@ -1,0 +1,47 @@
+package WebFlow.event;
+
+/**
+ * Helper class for : PropertyVetoException
+ */
+public final class PropertyVetoExceptionHelper
+{
+    private static org.omg.CORBA.TypeCode typeCode_;
+
+    public static String id()
+    {
+        return "IDL:WebFlow/event/PropertyVetoException:1.0";
+    }
+
+    public static org.omg.CORBA.TypeCode type()
+    {
+        if (typeCode_ == null)
+            typeCode_ = org.omg.CORBA.ORB.init().create_exception_tc(id(), "PropertyVetoException", new org.omg.CORBA.StructMember[0]);
+        return typeCode_;
+    }
+
+    public static void insert(org.omg.CORBA.Any any, PropertyVetoException value)
+    {
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, value);
+        any.read_value(out.create_input_stream(), type());
+    }
+
+    public static PropertyVetoException extract(org.omg.CORBA.Any any)
+    {
+        if (!any.type().equal(type()))
+            throw new org.omg.CORBA.BAD_OPERATION();
+        return read(any.create_input_stream());
+    }
+
+    public static PropertyVetoException read(org.omg.CORBA.portable.InputStream in)
+    {
+        if (!id().equals(in.read_string()))
+            throw new org.omg.CORBA.MARSHAL();
+        return new PropertyVetoException();
+    }
+
+    public static void write(org.omg.CORBA.portable.OutputStream out, PropertyVetoException value)
+    {
+        out.write_string(id());
+    }
+}
