@@ -31,27 +31,7 @@ public  class  ClientModules{
 
 
     public static String getIORFromURL(String masterURLString){
-System.out.println("Slave WebFlow is getting IOR from url:"+masterURLString);
-        java.lang.String temp="";
-        java.net.URL masterURL=null;
-        DataInputStream  st = null ;
-        try{
-          masterURL = new java.net.URL(masterURLString);
-          try {
-          st = new DataInputStream(masterURL.openStream());
-          try {
-              String line;
-              while ((line = st.readLine()) != null)
-                  temp += line;
-          } catch (Exception e) {
-                  System.out.println("configReader:getIORfromURL:"+e);
-          }
-          } catch (Exception e){System.out.println("configReader:getIORfromURL:"+e); }
-      } catch(java.net.MalformedURLException mfue){
-          System.out.println("configReader:getIORfromURL:"+masterURLString+" is not a parseable URL");
-          System.out.println("configReader:getIORfromURL:"+mfue);
-      }
-        return temp ;
+        return ClientUtils.getIORFromURL(masterURLString);
   }
 
 

@@ -123,8 +123,8 @@ public class Client {
       ms_0.attachPushEvent(object, "Quit_Button", object2, "getEvent");
 
       ms_0.attachPushEvent(object, "Fire_Button", object3, "getEvent");
-      ms_0.attachPushEvent(object, "Reset_Button1", object3, "getEvent");
-      ms_0.attachPushEvent(object, "Quit_Button1", object3, "getEvent");
+      ms_0.attachPushEvent(object, "Reset_Button", object3, "getEvent");
+      ms_0.attachPushEvent(object, "Quit_Button", object3, "getEvent");
 
       /****************************************Get all Gui on Screen*******************************************************/
 

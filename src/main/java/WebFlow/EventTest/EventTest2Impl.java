@@ -18,10 +18,10 @@ public class EventTest2Impl extends BeanContextChildSupport implements EventTest
 {  
     String msg_;
     org.omg.CORBA.Object peer;
-    public static int numClicks = 0;
-    public static String message = "Number of Button Clicks:"+numClicks;
-    public static JLabel label2 = new JLabel(message);
-    public static JButton beep = new JButton("Beep");
+    public int numClicks = 0;
+    public String message = "Number of Button Clicks:"+numClicks;
+    public JLabel label2 = new JLabel(message);
+    public JButton beep = new JButton("Beep");
   
     public EventTest2Impl(org.omg.CORBA.Object peer_, String msg__)
 	throws NullPointerException
