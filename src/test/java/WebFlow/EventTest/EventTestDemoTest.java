@@ -9,23 +9,26 @@ import WebFlow.WebFlowContextHelper;
 
 import java.io.File;
 
+import portal.PortalServer;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The EventTest demo's path: master server from the portal's config, modules, events pushed between them */
+/** The EventTest demo's path: master server started by the portal's startVIZ, modules, events pushed between them */
 public class EventTestDemoTest {
 
     static WebFlowContext master;
 
     @BeforeClass
     public static void startMaster() throws Exception {
-        File ior = new File("src/main/webapp/GOW/IOR/master.txt");
-        ior.delete();
-        new Thread(new VizServerServlet("src/main/webapp/WEB-INF/EventTest.properties")).start();
-        for (int i = 0; i < 240 && !ior.exists(); i++)
+        new File("src/main/webapp/GOW/IOR/master.txt").delete();
+        assertTrue(PortalServer.read(PortalServer.open("/GOW/servlet/WebFlow.Servlets.startVIZ?config=src/main/webapp/WEB-INF/EventTest.properties"))
+            .contains("WebFlow server is starting now"));
+        String s = "";
+        for (int i = 0; i < 240 && !s.startsWith("IOR:"); i++) {
             Thread.sleep(500);
-        Thread.sleep(500);
-        String s = ClientUtils.getIORFromURL(ior.toURI().toString());
+            s = ClientUtils.getIORFromURL(PortalServer.url("/GOW/IOR/master.txt"));
+        }
         master = ClientUtils.getMasterServer(s, ClientUtils.initializeORB(s, null));
     }
 
