@@ -2,7 +2,6 @@ package WebFlow;
 
 import org.omg.CORBA.Any;
 import org.omg.CORBA.BAD_OPERATION;
-import org.omg.CORBA.DynamicImplementation;
 import org.omg.CORBA.NVList;
 import org.omg.CORBA.ServerRequest;
 import org.omg.CORBA.TCKind;
@@ -10,7 +9,7 @@ import org.omg.CORBA.TCKind;
 /**
  * DSI skeleton for the WebFlow IDL interface WebFlowContext.
  */
-public abstract class _WebFlowContextImplBase extends DynamicImplementation implements WebFlowContext
+public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase implements WebFlowContext
 {
 	static final String[] _ob_ids_ = {
 		"IDL:WebFlow/WebFlowContext:1.0",
@@ -23,10 +22,9 @@ public abstract class _WebFlowContextImplBase extends DynamicImplementation impl
 	public String[] _ids() { return _ob_ids_; }
 
 	// Dynamic invocation
-	public final void invoke(ServerRequest req) {
+	public void invoke(ServerRequest req) {
 		String opName = req.op_name();
 		String ops[] = {
-			"IsChildProxy",
 			"add",
 			"addAll",
 			"addBeanContextMembershipListener",
@@ -37,8 +35,6 @@ public abstract class _WebFlowContextImplBase extends DynamicImplementation impl
 			"addNamedChildSlaveServer",
 			"addNewContext",
 			"addNewModule",
-			"addPropertyChangeListener",
-			"addVetoableChangeListener",
 			"addWFServer",
 			"attachPullEvent",
 			"attachPullProperty",
@@ -46,7 +42,6 @@ public abstract class _WebFlowContextImplBase extends DynamicImplementation impl
 			"attachPushEvent",
 			"attachPushProperty",
 			"attachPushVetoableProperty",
-			"changeImpl",
 			"cleanUp",
 			"clear",
 			"contains",
@@ -54,7 +49,6 @@ public abstract class _WebFlowContextImplBase extends DynamicImplementation impl
 			"copyModuleBinding",
 			"createObjectID",
 			"deactivate",
-			"destroy",
 			"detachPullEvent",
 			"detachPullProperty",
 			"detachPullVetoableProperty",
@@ -64,15 +58,11 @@ public abstract class _WebFlowContextImplBase extends DynamicImplementation impl
 			"equals",
 			"filterDeadObjects",
 			"getAllWFServers",
-			"getBeanContext",
-			"getBeanContextChildPeer",
 			"getContext",
 			"getContextExtended",
 			"getKeyedChild",
 			"getModuleList",
 			"getMyColor",
-			"getMyProxy",
-			"getObjectID",
 			"getParentContext",
 			"getResource",
 			"getResourceAsStream",
@@ -82,10 +72,8 @@ public abstract class _WebFlowContextImplBase extends DynamicImplementation impl
 			"instantiateChild",
 			"isAllChildrenDeleted",
 			"isEmpty",
-			"isWFServer",
 			"iterator",
 			"propertyChange",
-			"pull",
 			"pullEvents",
 			"remove",
 			"removeAll",
@@ -94,19 +82,9 @@ public abstract class _WebFlowContextImplBase extends DynamicImplementation impl
 			"removeLocalChildren",
 			"removeModule",
 			"removeModuleProxy",
-			"removeMyself",
-			"removePropertyChangeListener",
-			"removeVetoableChangeListener",
 			"removeWFServer",
 			"retainAll",
-			"serviceAvailable",
-			"serviceRevoked",
-			"setAsServer",
-			"setBeanContext",
-			"setBeanContextChildPeer",
 			"setChildDeleted",
-			"setMyProxy",
-			"setObjectID",
 			"size",
 			"toArray",
 			"toArrayInList",
@@ -131,103 +109,73 @@ public abstract class _WebFlowContextImplBase extends DynamicImplementation impl
 		}
 
 		switch (opName_index) {
-			case 0: _OB_op_IsChildProxy(req); break;
-			case 1: _OB_op_add(req); break;
-			case 2: _OB_op_addAll(req); break;
-			case 3: _OB_op_addBeanContextMembershipListener(req); break;
-			case 4: _OB_op_addContext(req); break;
-			case 5: _OB_op_addModule(req); break;
-			case 6: _OB_op_addModuleSlaveServer(req); break;
-			case 7: _OB_op_addNamedChild(req); break;
-			case 8: _OB_op_addNamedChildSlaveServer(req); break;
-			case 9: _OB_op_addNewContext(req); break;
-			case 10: _OB_op_addNewModule(req); break;
-			case 11: _OB_op_addPropertyChangeListener(req); break;
-			case 12: _OB_op_addVetoableChangeListener(req); break;
-			case 13: _OB_op_addWFServer(req); break;
-			case 14: _OB_op_attachPullEvent(req); break;
-			case 15: _OB_op_attachPullProperty(req); break;
-			case 16: _OB_op_attachPullVetoableProperty(req); break;
-			case 17: _OB_op_attachPushEvent(req); break;
-			case 18: _OB_op_attachPushProperty(req); break;
-			case 19: _OB_op_attachPushVetoableProperty(req); break;
-			case 20: _OB_op_changeImpl(req); break;
-			case 21: _OB_op_cleanUp(req); break;
-			case 22: _OB_op_clear(req); break;
-			case 23: _OB_op_contains(req); break;
-			case 24: _OB_op_containsAll(req); break;
-			case 25: _OB_op_copyModuleBinding(req); break;
-			case 26: _OB_op_createObjectID(req); break;
-			case 27: _OB_op_deactivate(req); break;
-			case 28: _OB_op_destroy(req); break;
-			case 29: _OB_op_detachPullEvent(req); break;
-			case 30: _OB_op_detachPullProperty(req); break;
-			case 31: _OB_op_detachPullVetoableProperty(req); break;
-			case 32: _OB_op_detachPushEvent(req); break;
-			case 33: _OB_op_detachPushProperty(req); break;
-			case 34: _OB_op_detachPushVetoableProperty(req); break;
-			case 35: _OB_op__equals(req); break;
-			case 36: _OB_op_filterDeadObjects(req); break;
-			case 37: _OB_op_getAllWFServers(req); break;
-			case 38: _OB_op_getBeanContext(req); break;
-			case 39: _OB_op_getBeanContextChildPeer(req); break;
-			case 40: _OB_op_getContext(req); break;
-			case 41: _OB_op_getContextExtended(req); break;
-			case 42: _OB_op_getKeyedChild(req); break;
-			case 43: _OB_op_getModuleList(req); break;
-			case 44: _OB_op_getMyColor(req); break;
-			case 45: _OB_op_getMyProxy(req); break;
-			case 46: _OB_op_getObjectID(req); break;
-			case 47: _OB_op_getParentContext(req); break;
-			case 48: _OB_op_getResource(req); break;
-			case 49: _OB_op_getResourceAsStream(req); break;
-			case 50: _OB_op_getWFServer(req); break;
-			case 51: _OB_op__hashCode(req); break;
-			case 52: _OB_op_insertRemoteServer(req); break;
-			case 53: _OB_op_instantiateChild(req); break;
-			case 54: _OB_op_isAllChildrenDeleted(req); break;
-			case 55: _OB_op_isEmpty(req); break;
-			case 56: _OB_op_isWFServer(req); break;
-			case 57: _OB_op_iterator(req); break;
-			case 58: _OB_op_propertyChange(req); break;
-			case 59: _OB_op_pull(req); break;
-			case 60: _OB_op_pullEvents(req); break;
-			case 61: _OB_op_remove(req); break;
-			case 62: _OB_op_removeAll(req); break;
-			case 63: _OB_op_removeBeanContextMembershipListener(req); break;
-			case 64: _OB_op_removeContext(req); break;
-			case 65: _OB_op_removeLocalChildren(req); break;
-			case 66: _OB_op_removeModule(req); break;
-			case 67: _OB_op_removeModuleProxy(req); break;
-			case 68: _OB_op_removeMyself(req); break;
-			case 69: _OB_op_removePropertyChangeListener(req); break;
-			case 70: _OB_op_removeVetoableChangeListener(req); break;
-			case 71: _OB_op_removeWFServer(req); break;
-			case 72: _OB_op_retainAll(req); break;
-			case 73: _OB_op_serviceAvailable(req); break;
-			case 74: _OB_op_serviceRevoked(req); break;
-			case 75: _OB_op_setAsServer(req); break;
-			case 76: _OB_op_setBeanContext(req); break;
-			case 77: _OB_op_setBeanContextChildPeer(req); break;
-			case 78: _OB_op_setChildDeleted(req); break;
-			case 79: _OB_op_setMyProxy(req); break;
-			case 80: _OB_op_setObjectID(req); break;
-			case 81: _OB_op_size(req); break;
-			case 82: _OB_op_toArray(req); break;
-			case 83: _OB_op_toArrayInList(req); break;
-			case 84: _OB_op_vetoablePropertyChange(req); break;
+			case 0: _OB_op_add(req); break;
+			case 1: _OB_op_addAll(req); break;
+			case 2: _OB_op_addBeanContextMembershipListener(req); break;
+			case 3: _OB_op_addContext(req); break;
+			case 4: _OB_op_addModule(req); break;
+			case 5: _OB_op_addModuleSlaveServer(req); break;
+			case 6: _OB_op_addNamedChild(req); break;
+			case 7: _OB_op_addNamedChildSlaveServer(req); break;
+			case 8: _OB_op_addNewContext(req); break;
+			case 9: _OB_op_addNewModule(req); break;
+			case 10: _OB_op_addWFServer(req); break;
+			case 11: _OB_op_attachPullEvent(req); break;
+			case 12: _OB_op_attachPullProperty(req); break;
+			case 13: _OB_op_attachPullVetoableProperty(req); break;
+			case 14: _OB_op_attachPushEvent(req); break;
+			case 15: _OB_op_attachPushProperty(req); break;
+			case 16: _OB_op_attachPushVetoableProperty(req); break;
+			case 17: _OB_op_cleanUp(req); break;
+			case 18: _OB_op_clear(req); break;
+			case 19: _OB_op_contains(req); break;
+			case 20: _OB_op_containsAll(req); break;
+			case 21: _OB_op_copyModuleBinding(req); break;
+			case 22: _OB_op_createObjectID(req); break;
+			case 23: _OB_op_deactivate(req); break;
+			case 24: _OB_op_detachPullEvent(req); break;
+			case 25: _OB_op_detachPullProperty(req); break;
+			case 26: _OB_op_detachPullVetoableProperty(req); break;
+			case 27: _OB_op_detachPushEvent(req); break;
+			case 28: _OB_op_detachPushProperty(req); break;
+			case 29: _OB_op_detachPushVetoableProperty(req); break;
+			case 30: _OB_op__equals(req); break;
+			case 31: _OB_op_filterDeadObjects(req); break;
+			case 32: _OB_op_getAllWFServers(req); break;
+			case 33: _OB_op_getContext(req); break;
+			case 34: _OB_op_getContextExtended(req); break;
+			case 35: _OB_op_getKeyedChild(req); break;
+			case 36: _OB_op_getModuleList(req); break;
+			case 37: _OB_op_getMyColor(req); break;
+			case 38: _OB_op_getParentContext(req); break;
+			case 39: _OB_op_getResource(req); break;
+			case 40: _OB_op_getResourceAsStream(req); break;
+			case 41: _OB_op_getWFServer(req); break;
+			case 42: _OB_op__hashCode(req); break;
+			case 43: _OB_op_insertRemoteServer(req); break;
+			case 44: _OB_op_instantiateChild(req); break;
+			case 45: _OB_op_isAllChildrenDeleted(req); break;
+			case 46: _OB_op_isEmpty(req); break;
+			case 47: _OB_op_iterator(req); break;
+			case 48: _OB_op_propertyChange(req); break;
+			case 49: _OB_op_pullEvents(req); break;
+			case 50: _OB_op_remove(req); break;
+			case 51: _OB_op_removeAll(req); break;
+			case 52: _OB_op_removeBeanContextMembershipListener(req); break;
+			case 53: _OB_op_removeContext(req); break;
+			case 54: _OB_op_removeLocalChildren(req); break;
+			case 55: _OB_op_removeModule(req); break;
+			case 56: _OB_op_removeModuleProxy(req); break;
+			case 57: _OB_op_removeWFServer(req); break;
+			case 58: _OB_op_retainAll(req); break;
+			case 59: _OB_op_setChildDeleted(req); break;
+			case 60: _OB_op_size(req); break;
+			case 61: _OB_op_toArray(req); break;
+			case 62: _OB_op_toArrayInList(req); break;
+			case 63: _OB_op_vetoablePropertyChange(req); break;
 			default:
-				throw new BAD_OPERATION();
+				super.invoke(req); // the BeanContextChild operations
 		}
-	}
-
-	private final void _OB_op_IsChildProxy(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		req.params(_list);
-		boolean _result = IsChildProxy();
-		Any _any = _orb().create_any();
-		_any.insert_boolean(_result);
-		req.result(_any);
 	}
 
 	private final void _OB_op_add(ServerRequest req) {
@@ -423,30 +371,6 @@ public abstract class _WebFlowContextImplBase extends DynamicImplementation impl
 		req.result(_any);
 	}
 
-	private final void _OB_op_addPropertyChangeListener(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		Any _propertyName = _orb().create_any();
-		_propertyName.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_propertyName,1);
-		Any _listener = _orb().create_any();
-		_listener.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_listener,1);
-		req.params(_list);
-		addPropertyChangeListener(_propertyName.extract_string(),_listener.extract_Object());
-	}
-
-	private final void _OB_op_addVetoableChangeListener(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		Any _propertyName = _orb().create_any();
-		_propertyName.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_propertyName,1);
-		Any _listener = _orb().create_any();
-		_listener.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_listener,1);
-		req.params(_list);
-		addVetoableChangeListener(_propertyName.extract_string(),_listener.extract_Object());
-	}
-
 	private final void _OB_op_addWFServer(ServerRequest req) {
 		NVList _list = _orb().create_list(0);
 		Any _host = _orb().create_any();
@@ -558,15 +482,6 @@ public abstract class _WebFlowContextImplBase extends DynamicImplementation impl
 		attachPushVetoableProperty(_source.extract_Object(),_name.extract_string(),_target.extract_Object(),_method.extract_string());
 	}
 
-	private final void _OB_op_changeImpl(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		Any _implName = _orb().create_any();
-		_implName.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_implName,1);
-		req.params(_list);
-		changeImpl(_implName.extract_string());
-	}
-
 	private final void _OB_op_cleanUp(ServerRequest req) {
 		NVList _list = _orb().create_list(0);
 		req.params(_list);
@@ -631,12 +546,6 @@ public abstract class _WebFlowContextImplBase extends DynamicImplementation impl
 		NVList _list = _orb().create_list(0);
 		req.params(_list);
 		deactivate();
-	}
-
-	private final void _OB_op_destroy(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		req.params(_list);
-		destroy();
 	}
 
 	private final void _OB_op_detachPullEvent(ServerRequest req) {
@@ -765,24 +674,6 @@ public abstract class _WebFlowContextImplBase extends DynamicImplementation impl
 		req.result(_any);
 	}
 
-	private final void _OB_op_getBeanContext(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		req.params(_list);
-		org.omg.CORBA.Object _result = getBeanContext();
-		Any _any = _orb().create_any();
-		_any.insert_Object(_result);
-		req.result(_any);
-	}
-
-	private final void _OB_op_getBeanContextChildPeer(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		req.params(_list);
-		org.omg.CORBA.Object _result = getBeanContextChildPeer();
-		Any _any = _orb().create_any();
-		_any.insert_Object(_result);
-		req.result(_any);
-	}
-
 	private final void _OB_op_getContext(ServerRequest req) {
 		NVList _list = _orb().create_list(0);
 		Any _name = _orb().create_any();
@@ -837,24 +728,6 @@ public abstract class _WebFlowContextImplBase extends DynamicImplementation impl
 		int _result = getMyColor();
 		Any _any = _orb().create_any();
 		_any.insert_long(_result);
-		req.result(_any);
-	}
-
-	private final void _OB_op_getMyProxy(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		req.params(_list);
-		org.omg.CORBA.Object _result = getMyProxy();
-		Any _any = _orb().create_any();
-		_any.insert_Object(_result);
-		req.result(_any);
-	}
-
-	private final void _OB_op_getObjectID(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		req.params(_list);
-		String _result = getObjectID();
-		Any _any = _orb().create_any();
-		_any.insert_string(_result);
 		req.result(_any);
 	}
 
@@ -963,15 +836,6 @@ public abstract class _WebFlowContextImplBase extends DynamicImplementation impl
 		req.result(_any);
 	}
 
-	private final void _OB_op_isWFServer(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		req.params(_list);
-		boolean _result = isWFServer();
-		Any _any = _orb().create_any();
-		_any.insert_boolean(_result);
-		req.result(_any);
-	}
-
 	private final void _OB_op_iterator(ServerRequest req) {
 		NVList _list = _orb().create_list(0);
 		req.params(_list);
@@ -995,15 +859,6 @@ public abstract class _WebFlowContextImplBase extends DynamicImplementation impl
 			WebFlow.event.PropertyVetoExceptionHelper.insert(_ex_any,_ex);
 			req.except(_ex_any);
 		}
-	}
-
-	private final void _OB_op_pull(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		req.params(_list);
-		org.omg.CORBA.Object[] _result = pull();
-		Any _any = _orb().create_any();
-		WebFlow.membersArrayHelper.insert(_any,_result);
-		req.result(_any);
 	}
 
 	private final void _OB_op_pullEvents(ServerRequest req) {
@@ -1091,36 +946,6 @@ public abstract class _WebFlowContextImplBase extends DynamicImplementation impl
 		removeModuleProxy(_module.extract_Object(),_bBreakLink.extract_boolean());
 	}
 
-	private final void _OB_op_removeMyself(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		req.params(_list);
-		removeMyself();
-	}
-
-	private final void _OB_op_removePropertyChangeListener(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		Any _propertyName = _orb().create_any();
-		_propertyName.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_propertyName,1);
-		Any _listener = _orb().create_any();
-		_listener.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_listener,1);
-		req.params(_list);
-		removePropertyChangeListener(_propertyName.extract_string(),_listener.extract_Object());
-	}
-
-	private final void _OB_op_removeVetoableChangeListener(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		Any _propertyName = _orb().create_any();
-		_propertyName.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_propertyName,1);
-		Any _listener = _orb().create_any();
-		_listener.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_listener,1);
-		req.params(_list);
-		removeVetoableChangeListener(_propertyName.extract_string(),_listener.extract_Object());
-	}
-
 	private final void _OB_op_removeWFServer(ServerRequest req) {
 		NVList _list = _orb().create_list(0);
 		Any _host = _orb().create_any();
@@ -1142,76 +967,6 @@ public abstract class _WebFlowContextImplBase extends DynamicImplementation impl
 		req.result(_any);
 	}
 
-	private final void _OB_op_serviceAvailable(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		Any _event = _orb().create_any();
-		_event.type(WebFlow.event.BeanContextServiceAvailableEventHelper.type());
-		_list.add_value("",_event,1);
-		req.params(_list);
-		try {
-			serviceAvailable(WebFlow.event.BeanContextServiceAvailableEventHelper.extract(_event));
-		}
-		catch(WebFlow.IllegalArgumentException _ex) {
-			Any _ex_any = _orb().create_any();
-			WebFlow.IllegalArgumentExceptionHelper.insert(_ex_any,_ex);
-			req.except(_ex_any);
-		}
-	}
-
-	private final void _OB_op_serviceRevoked(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		Any _event = _orb().create_any();
-		_event.type(WebFlow.event.BeanContextServiceRevokedEventHelper.type());
-		_list.add_value("",_event,1);
-		req.params(_list);
-		try {
-			serviceRevoked(WebFlow.event.BeanContextServiceRevokedEventHelper.extract(_event));
-		}
-		catch(WebFlow.IllegalArgumentException _ex) {
-			Any _ex_any = _orb().create_any();
-			WebFlow.IllegalArgumentExceptionHelper.insert(_ex_any,_ex);
-			req.except(_ex_any);
-		}
-	}
-
-	private final void _OB_op_setAsServer(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		req.params(_list);
-		setAsServer();
-	}
-
-	private final void _OB_op_setBeanContext(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		Any _beanContext = _orb().create_any();
-		_beanContext.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_beanContext,1);
-		req.params(_list);
-		try {
-			setBeanContext(_beanContext.extract_Object());
-		}
-		catch(WebFlow.event.PropertyVetoException _ex) {
-			Any _ex_any = _orb().create_any();
-			WebFlow.event.PropertyVetoExceptionHelper.insert(_ex_any,_ex);
-			req.except(_ex_any);
-		}
-	}
-
-	private final void _OB_op_setBeanContextChildPeer(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		Any _peer = _orb().create_any();
-		_peer.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_peer,1);
-		req.params(_list);
-		try {
-			setBeanContextChildPeer(_peer.extract_Object());
-		}
-		catch(WebFlow.NullPointerException _ex) {
-			Any _ex_any = _orb().create_any();
-			WebFlow.NullPointerExceptionHelper.insert(_ex_any,_ex);
-			req.except(_ex_any);
-		}
-	}
-
 	private final void _OB_op_setChildDeleted(ServerRequest req) {
 		NVList _list = _orb().create_list(0);
 		Any _name = _orb().create_any();
@@ -1219,24 +974,6 @@ public abstract class _WebFlowContextImplBase extends DynamicImplementation impl
 		_list.add_value("",_name,1);
 		req.params(_list);
 		setChildDeleted(_name.extract_string());
-	}
-
-	private final void _OB_op_setMyProxy(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		Any _proxy = _orb().create_any();
-		_proxy.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_proxy,1);
-		req.params(_list);
-		setMyProxy(_proxy.extract_Object());
-	}
-
-	private final void _OB_op_setObjectID(ServerRequest req) {
-		NVList _list = _orb().create_list(0);
-		Any _id = _orb().create_any();
-		_id.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_id,1);
-		req.params(_list);
-		setObjectID(_id.extract_string());
 	}
 
 	private final void _OB_op_size(ServerRequest req) {

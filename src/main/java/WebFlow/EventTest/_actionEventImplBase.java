@@ -18,7 +18,7 @@ public abstract class _actionEventImplBase extends DynamicImplementation impleme
 	public String[] _ids() { return _ob_ids_; }
 
 	// Dynamic invocation
-	public final void invoke(ServerRequest req) {
+	public void invoke(ServerRequest req) {
 		String opName = req.op_name();
 		String ops[] = {
 			"eventType",
