@@ -436,7 +436,7 @@ public class WebFlowContextImpl extends BeanContextChildSupport implements WebFl
     {
 	String id = argStr;
 	for (int i = 2; names.containsKey(id); i++)
-	    id = argStr + i;
+	    id = argStr + "_" + i;
 	return getObjectID() + "/" + id;
     }
 
