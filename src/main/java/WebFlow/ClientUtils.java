@@ -1,7 +1,14 @@
 package WebFlow;
 
+import WebFlow.ContextManager.ContextManager;
+import WebFlow.hashtable.ContextData;
+import WebFlow.hashtable.ContextDataHelper;
+import WebFlow.hashtable.SaveContext;
+
 import java.io.DataInputStream;
+import java.io.File;
 import java.util.Properties;
+import java.util.StringTokenizer;
 
 import org.omg.CORBA.ORB;
 
@@ -59,4 +66,63 @@ System.out.println("Slave WebFlow is getting IOR from url:"+masterURLString);
     public static org.omg.CORBA.Object makeModule(WebFlowContext ctx, String name) {
 	return ctx.addNewModule(name);
     }
+
+    public static void restoreChildren(WebFlowContext pc, ContextManager cm, SaveContext sc) {
+	// get children
+	// for each child, do createGatewayContext
+	//     return cd
+	//     readContextData
+	//     restoreChildren
+
+	System.out.println("starting restoration ...");
+
+	if (cm == null) {System.out.println("cm is null");}
+	if (pc == null) {System.out.println("context is null");}
+
+	String children = cm.getContextData(pc, "Children");
+	System.err.println("children: "+children);
+			
+	String cdir = cm.getContextData(pc, "Directory");
+	System.err.println("directory: "+cdir);
+
+	if (children.equals("null")) {
+	    System.out.println("no more children: job done");
+	    return;
+	}
+
+	StringTokenizer st = new StringTokenizer(children,"+");
+	while (st.hasMoreTokens()) {
+	    System.out.println("has more tokens");
+	    String cName = st.nextToken();
+	    System.err.println("restore context "+cName);
+	    WebFlowContext child = restoreContext(pc, cName);
+
+	    String vizOutFile = cName;
+	    int idx = cName.lastIndexOf(".");
+	    
+	    if (idx>-1) vizOutFile = cName.substring(0,idx);
+
+	    String cDir = cdir + File.separator + vizOutFile;
+	    System.out.println("cDir="+cDir);
+	    sc.readContextData(child, cDir);
+	    restoreChildren(child, cm, sc);
+	}    
+    }
+    
+    public static WebFlowContext restoreContext(WebFlowContext ac, String cname) {
+	try {
+	    WebFlowContext c=WebFlowContextHelper.narrow(ac.addNewContext(cname)); // get child context
+	    if (c == null) System.out.println("c is null");
+
+	    org.omg.CORBA.Object m1=c.addNewModule("ContextData");
+	    ContextData cd=ContextDataHelper.narrow(m1);
+	    if (cd == null) System.out.println("--->cd is null");
+	    return c;
+	}
+	catch (Exception e) {
+	    System.out.println(e+"while createGatewayContext");
+	}
+	return null;
+    }
+
 }

@@ -3,12 +3,16 @@ package WebFlow;
 import WebFlow.Charon.CharonObserver;
 import WebFlow.Charon.CharonServer;
 import WebFlow.ContextManager.ContextManager;
+import WebFlow.ContextManager.ContextManagerHelper;
 import WebFlow.FB.FBServer;
 import WebFlow.RemoteFile.RemoteFile;
 import WebFlow.SerialHash.SerialHash;
 import WebFlow.submitJob.submitJob;
+import WebFlow.hashtable.SaveContext;
+import WebFlow.hashtable.SaveContextHelper;
 
 import java.io.DataInputStream;
+import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Enumeration;
@@ -30,7 +34,7 @@ public class ServerServlet implements Runnable {
 
     String args[] = new String[1];
     
-    String IorUrl = "http://webflow.example:8001/GOW/IOR/master.txt";
+    String IorUrl = System.getProperty("webflow.url", "http://webflow.example:8001") + "/GOW/IOR/master.txt";
 
     static Hashtable cmRef, ucRef, fbRef, rfRef, sjRef, aadRef, chRef, chobsvRef; 
     static Hashtable shRef;
@@ -61,6 +65,7 @@ public class ServerServlet implements Runnable {
     }
 
     public static ContextManager getContextManager(String user) {
+	if (cmRef == null || !cmRef.containsKey(user)) addUser(user);
 	if (cmRef == null) System.out.println("cmRef is null");
 	else System.out.println("cmRef is OK");
 	for (Enumeration e = cmRef.keys(); e.hasMoreElements();) {
@@ -68,6 +73,35 @@ public class ServerServlet implements Runnable {
 	}
 	System.out.println("return ContextManager for "+user);
 	return (ContextManager) cmRef.get(user);
+    }
+
+    /**
+     * Connects to the master on first use, then makes the user's context
+     * under JSPClient with its modules, as moduleServerBean does, restores
+     * the user's saved problems (descDir: the setting webflow.descDir) and
+     * registers the user's ContextManager.
+     */
+    static synchronized void addUser(String user) {
+	if (cmRef == null) new ServerServlet(null).run();
+	if (cmRef.containsKey(user)) return;
+	try {
+	    String descDir = System.getProperty("webflow.descDir", "/tmp/GOW/descriptors");
+	    WebFlowContext uc = WebFlowContextHelper.narrow(jspClient.addNewContext(user));
+	    uc.addNewModule("ContextData");
+	    org.omg.CORBA.Object sco = uc.addNewModule("SaveContext");
+	    ContextManager cm = ContextManagerHelper.narrow(uc.addNewModule("ContextManager"));
+	    cm.init(uc, sco, uc.addNewModule("RemoteFile"));
+	    if (!cm.setUserContextData(uc, descDir, user)) {
+		SaveContext sc = SaveContextHelper.narrow(sco);
+		sc.readContextData(uc, descDir + File.separator + user);
+		ClientUtils.restoreChildren(uc, cm, sc);
+	    }
+	    setUserContext(user, uc);
+	    setContextManager(user, cm);
+	} catch (Exception e) {
+	    System.err.println("Unable to make the context of " + user);
+	    e.printStackTrace();
+	}
     }
 
     public static FBServer getFileBrowser(String user) {

@@ -132,61 +132,11 @@ public class moduleServerBean {
     }
 	
     public void restoreChildren(WebFlowContext pc) {
-	// get children
-	// for each child, do createGatewayContext
-	//     return cd
-	//     readContextData
-	//     restoreChildren
-
-	System.out.println("starting restoration ...");
-
-	if (cm == null) {System.out.println("cm is null");}
-	if (pc == null) {System.out.println("context is null");}
-
-	String children = cm.getContextData(pc, "Children");
-	System.err.println("children: "+children);
-			
-	String cdir = cm.getContextData(pc, "Directory");
-	System.err.println("directory: "+cdir);
-
-	if (children.equals("null")) {
-	    System.out.println("no more children: job done");
-	    return;
-	}
-
-	StringTokenizer st = new StringTokenizer(children,"+");
-	while (st.hasMoreTokens()) {
-	    System.out.println("has more tokens");
-	    String cName = st.nextToken();
-	    System.err.println("restore context "+cName);
-	    WebFlowContext child = restoreContext(pc, cName);
-
-	    String vizOutFile = cName;
-	    int idx = cName.lastIndexOf(".");
-	    
-	    if (idx>-1) vizOutFile = cName.substring(0,idx);
-
-	    String cDir = cdir + File.separator + vizOutFile;
-	    System.out.println("cDir="+cDir);
-	    sc.readContextData(child, cDir);
-	    restoreChildren(child);
-	}    
+	ClientUtils.restoreChildren(pc, cm, sc);
     }
     
     public WebFlowContext restoreContext(WebFlowContext ac, String cname) {
-	try {
-	    WebFlowContext c=WebFlowContextHelper.narrow(ac.addNewContext(cname)); // get child context
-	    if (c == null) System.out.println("c is null");
-
-	    org.omg.CORBA.Object m1=c.addNewModule("ContextData");
-	    ContextData cd=ContextDataHelper.narrow(m1);
-	    if (cd == null) System.out.println("--->cd is null");
-	    return c;
-	}
-	catch (Exception e) {
-	    System.out.println(e+"while createGatewayContext");
-	}
-	return null;
+	return ClientUtils.restoreContext(ac, cname);
     }
 
 }

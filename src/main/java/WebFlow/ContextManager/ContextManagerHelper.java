@@ -1,0 +1,61 @@
+package WebFlow.ContextManager;
+
+/**
+ * Helper class for : ContextManager
+ */
+public final class ContextManagerHelper
+{
+    private static org.omg.CORBA.TypeCode typeCode_;
+
+    public static String id()
+    {
+        return "IDL:WebFlow/ContextManager/ContextManager:1.0";
+    }
+
+    public static org.omg.CORBA.TypeCode type()
+    {
+        if (typeCode_ == null)
+            typeCode_ = org.omg.CORBA.ORB.init().create_interface_tc(id(), "ContextManager");
+        return typeCode_;
+    }
+
+    public static void insert(org.omg.CORBA.Any any, ContextManager value)
+    {
+        any.insert_Object(value, type());
+    }
+
+    public static ContextManager extract(org.omg.CORBA.Any any)
+    {
+        if (!any.type().equal(type()))
+            throw new org.omg.CORBA.BAD_OPERATION();
+        return narrow(any.extract_Object());
+    }
+
+    public static ContextManager read(org.omg.CORBA.portable.InputStream in)
+    {
+        return narrow(in.read_Object());
+    }
+
+    public static void write(org.omg.CORBA.portable.OutputStream out, ContextManager value)
+    {
+        out.write_Object(value);
+    }
+
+    public static ContextManager narrow(org.omg.CORBA.Object obj)
+    {
+        if (obj == null)
+            return null;
+        try
+        {
+            return (ContextManager)obj;
+        }
+        catch (ClassCastException e) {}
+        if (obj._is_a(id()))
+        {
+            StubForContextManager s = new StubForContextManager();
+            s._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
+            return s;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package WebFlow.FB;
+
+/**
+ * Operations of the WebFlow IDL interface FBServer.
+ */
+public interface FBServerOperations extends WebFlow.BeanContextChildOperations
+{
+    void test();
+}

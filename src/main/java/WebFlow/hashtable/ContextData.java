@@ -1,0 +1,8 @@
+package WebFlow.hashtable;
+
+/**
+ * Generated from the WebFlow IDL interface ContextData.
+ */
+public interface ContextData extends ContextDataOperations, WebFlow.BeanContextChild
+{
+}

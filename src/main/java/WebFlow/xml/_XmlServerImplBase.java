@@ -1,0 +1,58 @@
+package WebFlow.xml;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.NVList;
+import org.omg.CORBA.ServerRequest;
+import org.omg.CORBA.TCKind;
+
+/**
+ * DSI skeleton for the WebFlow IDL interface XmlServer.
+ */
+public abstract class _XmlServerImplBase extends WebFlow._BeanContextChildImplBase implements XmlServer
+{
+	static final String[] _ob_ids_ = {
+		"IDL:WebFlow/xml/XmlServer:1.0",
+		"IDL:WebFlow/BeanContextChild:1.0",
+		"IDL:WebFlow/BeanContextServicesListener:1.0",
+		"IDL:WebFlow/BeanContextServiceRevokedListener:1.0"
+	};
+	public String[] _ids() { return _ob_ids_; }
+
+	// Dynamic invocation
+	public void invoke(ServerRequest req) {
+		String opName = req.op_name();
+		String ops[] = {
+			"test"
+		};
+
+		// binary search over the sorted operation names
+		int left = 0;
+		int right = ops.length;
+		int opName_index = -1;
+		while (left < right) {
+			int middle = (left + right) / 2;
+			int result = ops[middle].compareTo(opName);
+			if (result == 0) {
+				opName_index = middle;
+				break;
+			}
+			if (result > 0)
+				right = middle;
+			else
+				left = middle + 1;
+		}
+
+		switch (opName_index) {
+			case 0: _OB_op_test(req); break;
+			default:
+				super.invoke(req); // the BeanContextChild operations
+		}
+	}
+
+	private final void _OB_op_test(ServerRequest req) {
+		NVList _list = _orb().create_list(0);
+		req.params(_list);
+		test();
+	}
+}
