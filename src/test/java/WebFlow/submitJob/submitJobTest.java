@@ -1,0 +1,29 @@
+package WebFlow.submitJob;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import portal.Master;
+
+import org.junit.Test;
+
+/** Commands and copies towards a back end through the submitJob module (stand-in rsh and rcp, stubs/bin) */
+public class submitJobTest {
+
+    @Test
+    public void runsRemoteCommandsAndCopiesFiles() throws Exception {
+        submitJob sj = submitJobHelper.narrow(Master.start().addNewModule("submit"));
+        assertEquals("hello gateway\n", sj.execRemoteCommand("localhost", "gateway", "echo hello gateway", "rsh"));
+
+        Path dir = Files.createTempDirectory("sj");
+        Path f = Files.write(dir.resolve("job.script"), "echo run\n".getBytes());
+        Files.createDirectory(dir.resolve("back"));
+        sj.copyFileToBackend("p", f.toString(), "gateway", "localhost", dir + "/back", "scp");
+        assertEquals("echo run\n", new String(Files.readAllBytes(dir.resolve("back/job.script"))));
+        assertEquals("Improper communication method to remote system!",
+            sj.copyFileToBackend("", f.toString(), "gateway", "localhost", dir + "/back", "ftp"));
+    }
+}
