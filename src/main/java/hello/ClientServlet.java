@@ -85,7 +85,7 @@ public class ClientServlet extends HttpServlet {
             } catch (IOException e) {
 
                 System.err.println("Can't read from `" +  e.getMessage() + "'");
-                System.exit(1);
+                return;
 
             }
 
@@ -124,16 +124,16 @@ public class ClientServlet extends HttpServlet {
             } catch (IOException e) {
 
                 System.err.println("Can't read from `" +  e.getMessage() + "'");
-                System.exit(1);
+                return;
 
             }
 
-            System.exit(0);
+            return;
 
         } catch ( Exception err ) {
             System.err.println(err.getMessage());
             err.printStackTrace();
-            System.exit(1);
+            return;
         }
     }
 }

@@ -4,14 +4,19 @@ import static org.junit.Assert.*;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
 import java.io.Writer;
 import java.nio.file.Files;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// hello.Server and hello.Client as the README starts them, in one working folder
+import static portal.PortalServer.*;
+
+// hello.Server, hello.Client and hello.ClientServlet as the README starts them, in the portal's working folder
 public class HelloTest {
   static File dir;
   static Process server;
@@ -35,7 +40,7 @@ public class HelloTest {
 
   @BeforeClass
   public static void startServer() throws Exception {
-    dir = Files.createTempDirectory("hello").toFile();
+    dir = new File(System.getProperty("user.dir"));
     server = start("hello.Server", 8501);
     serverOut = new BufferedReader(new InputStreamReader(server.getInputStream()));
     serverStart = readUntil(serverOut, "Hello Server is Ready.");
@@ -44,6 +49,7 @@ public class HelloTest {
   @AfterClass
   public static void stopServer() {
     server.destroy();
+    new File(dir, "Hello.ref").delete();
   }
 
   @Test
@@ -67,5 +73,29 @@ public class HelloTest {
     in.write("x\n");
     in.flush();
     assertEquals(0, client.waitFor());
+  }
+
+  @Test(timeout = 60000)
+  public void clientServletWritesItsPageThenSaysHelloInsideThePortal() throws Exception {
+    InputStream stdin = System.in;
+    PipedOutputStream typed = new PipedOutputStream();
+    PipedInputStream pipe = new PipedInputStream(typed);
+    System.setIn(pipe);
+    System.setProperty("com.sun.corba.ee.ORBServerPort", "8503");
+    try {
+      String page = read(open("/GOW/servlet/hello.ClientServlet"));
+      assertTrue(page, page.contains("WebFlow server is starting now...(1)"));
+      typed.write("h\n".getBytes());
+      typed.flush();
+      assertEquals("  Received credentials: mechanism Kerberos, principal " + System.getProperty("user.name"),
+          serverOut.readLine());
+      typed.write("x\n".getBytes());
+      typed.flush();
+      while (pipe.available() > 0) Thread.sleep(100);
+      Thread.sleep(1000); // the portal lives on once the client has ended
+    } finally {
+      System.setIn(stdin);
+      System.clearProperty("com.sun.corba.ee.ORBServerPort");
+    }
   }
 }
