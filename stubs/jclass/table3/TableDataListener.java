@@ -1,0 +1,6 @@
+// Stand-in for KL Group's JClass LiveTable (jclass.table3): written from the callers in jclass/, not the vendor's code.
+package jclass.table3;
+
+public interface TableDataListener extends java.util.EventListener {
+    void dataChanged(TableDataEvent e);
+}
