@@ -8,7 +8,7 @@ import java.util.Vector;
 import jclass.util.JCVector;
 
 // The table with its own data (data), set through cell values and label lists, and
-// background/foreground colors repeated down the rows.
+// background/foreground colors repeated down the rows where no color series is set.
 public class JCTable extends Table {
     protected VectorDataSource data = new EditableVectorDataSource();
     protected Applet applet;
@@ -21,6 +21,9 @@ public class JCTable extends Table {
     }
 
     public JCTable() {
+	series_list.removeElement(bg_series);
+	series_list.removeElement(fg_series);
+	bg_series = fg_series = null;
 	setDataSource(data);
     }
 

@@ -60,6 +60,12 @@ public class Table extends Panel implements TableDataListener, MouseListener, Mo
     }
 
     public Table() {
+	bg_series = JCTblConverter.toSeries(null, this, 7, "(all all white)(label all lightGray)(all label lightGray)");
+	fg_series = JCTblConverter.toSeries(null, this, 7, "(all all black)");
+	font_series = JCTblConverter.toSeries(null, this, 10, "(all all Dialog-PLAIN-12)");
+	alignment_series = JCTblConverter.toSeries(null, this, 1, "(all all TOPLEFT)");
+	editable_series = JCTblConverter.toSeries(null, this, 2, "(all all true)");
+	traversable_series = JCTblConverter.toSeries(null, this, 2, "(all all true)");
 	setLayout(null);
 	addMouseListener(this);
 	addMouseMotionListener(this);
@@ -247,15 +253,16 @@ public class Table extends Panel implements TableDataListener, MouseListener, Mo
 		    if (v != null) w = Math.max(w, getFontMetrics(getFont(r, c)).stringWidth(v.toString()));
 		}
 	    }
-	    col_w[c + 1] = (c == -1 && !row_labels) ? 0 : w + 2 * margin_width + 4;
+	    if (getPixelWidth(c) >= 33000) w += 2 * margin_width + 4;
+	    col_w[c + 1] = (c == -1 && !row_labels) ? 0 : w;
 	}
 	for (int r = -1; r < rows; r++) {
 	    int h = getPixelHeight(r);
 	    if (h >= 33000) {
 		FontMetrics fm = getFontMetrics(getFont(r, 0));
-		h = fm.getHeight() * (h == 33000 ? getInt(charheight_series, r, -998, 1) : 1);
+		h = fm.getHeight() * (h == 33000 ? getInt(charheight_series, r, -998, 1) : 1) + 2 * margin_height + 4;
 	    }
-	    row_h[r + 1] = (r == -1 && !column_labels) ? 0 : h + 2 * margin_height + 4;
+	    row_h[r + 1] = (r == -1 && !column_labels) ? 0 : h;
 	}
     }
 

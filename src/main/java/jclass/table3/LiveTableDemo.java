@@ -1,8 +1,11 @@
 package jclass.table3;
 
 import java.awt.BorderLayout;
+import java.awt.Choice;
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.beans.BeanInfo;
@@ -82,7 +85,7 @@ public class LiveTableDemo {
 	    found = new PropertyDescriptor(property, LiveTable.class);
 	    editor.setValue(found.getReadMethod().invoke(table));
 	} catch (java.beans.IntrospectionException e) {
-	    editor.setValue(null);
+	    if (editor.getTags() != null) editor.setAsText(editor.getTags()[0]);
 	}
 	final PropertyDescriptor pd = found;
 	editor.addPropertyChangeListener(new PropertyChangeListener() {
@@ -96,7 +99,14 @@ public class LiveTableDemo {
 	    }
 	});
 	System.out.println(editor.getJavaInitializationString());
-	return editor.supportsCustomEditor() ? editor.getCustomEditor() : null;
+	if (editor.supportsCustomEditor()) return editor.getCustomEditor();
+	final Choice tags = new Choice();
+	for (int i = 0; i < editor.getTags().length; i++) tags.add(editor.getTags()[i]);
+	tags.select(editor.getAsText());
+	tags.addItemListener(new ItemListener() {
+	    public void itemStateChanged(ItemEvent e) { editor.setAsText(tags.getSelectedItem()); }
+	});
+	return tags;
     }
 
     static void show(Frame f, Component table, Component editor) {
