@@ -551,7 +551,6 @@ public class Table extends Panel implements TableDataListener, MouseListener, Mo
     // draws one page: the listeners' header, the table, the listeners' footer
     public void printPage(Graphics g, Dimension page, int n) {
 	int band = 30;
-	Dimension d = getPreferredSize();
 	Graphics body = g.create(0, band, page.width, page.height - 2 * band);
 	JCPrintEvent head = new JCPrintEvent(this, g.create(0, 0, page.width, band), n);
 	JCPrintEvent mid = new JCPrintEvent(this, body, n);
@@ -562,7 +561,6 @@ public class Table extends Panel implements TableDataListener, MouseListener, Mo
 	    l.printPageBody(mid);
 	    l.printPageFooter(foot);
 	}
-	body.clipRect(0, 0, d.width, d.height);
 	paint(body);
 	for (int i = 0; i < print_listeners.size(); i++) ((JCPrintListener)print_listeners.elementAt(i)).printEnd(mid);
     }
@@ -584,7 +582,7 @@ public class Table extends Panel implements TableDataListener, MouseListener, Mo
 	w.add(new java.awt.Canvas() {
 	    public void paint(Graphics g) { printPage(g, getSize(), 1); }
 	});
-	w.setSize(612, 792);
+	w.setSize(500, 600);
 	w.addWindowListener(new java.awt.event.WindowAdapter() {
 	    public void windowClosing(java.awt.event.WindowEvent e) { w.dispose(); }
 	});

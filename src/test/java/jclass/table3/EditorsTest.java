@@ -101,6 +101,11 @@ public class EditorsTest {
     public void data() {
 	DataEditor e = new DataEditor();
 	e.setValue(null);
+	e.tableView.layoutCells();
+	Rectangle rc = e.tableView.cellRect(0, 0);
+	e.tableView.dispatchEvent(new MouseEvent(e.tableView, MouseEvent.MOUSE_PRESSED, 0, 0, rc.x + 2, rc.y + 2, 2, false));
+	enter(find(e.tableView, TextField.class, 0), "x");
+	assertTrue(((DataWrapper)e.getValue()).data.startsWith("(x|01|02|"));
 	String file = getClass().getResource("data.txt").getPath();
 	enter(find(e, TextField.class, 2), file);
 	DataWrapper v = (DataWrapper)e.getValue();
