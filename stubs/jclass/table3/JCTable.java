@@ -49,10 +49,10 @@ public class JCTable extends Table {
 	setProperty(0);
     }
 
-    static Color repeat(JCVector colors, int r, Color def) {
-	return (colors == null || colors.size() == 0 || r < 0) ? def : (Color)colors.elementAt(r % colors.size());
+    static Color repeat(JCVector colors, int r, int c, Color def) {
+	return (colors == null || colors.size() == 0 || r < 0 || c < 0) ? def : (Color)colors.elementAt(r % colors.size());
     }
 
-    protected Color defaultBackground(int r, int c) { return repeat(repeat_bg_colors, r, super.defaultBackground(r, c)); }
-    protected Color defaultForeground(int r, int c) { return repeat(repeat_fg_colors, r, super.defaultForeground(r, c)); }
+    protected Color defaultBackground(int r, int c) { return repeat(repeat_bg_colors, r, c, super.defaultBackground(r, c)); }
+    protected Color defaultForeground(int r, int c) { return repeat(repeat_fg_colors, r, c, super.defaultForeground(r, c)); }
 }
