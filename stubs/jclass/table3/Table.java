@@ -549,7 +549,7 @@ public class Table extends Panel implements TableDataListener, MouseListener, Mo
     //////////////////////////// printing ////////////////////////////
 
     // draws one page: the listeners' header, the table, the listeners' footer
-    public void printPage(Graphics g, Dimension page, int n) {
+    void printPage(Graphics g, Dimension page, int n) {
 	int band = 30;
 	Graphics body = g.create(0, band, page.width, page.height - 2 * band);
 	JCPrintEvent head = new JCPrintEvent(this, g.create(0, 0, page.width, band), n);
