@@ -18,7 +18,7 @@ class GraphModel implements Chartable {
 	this.ts = ts;
 	this.useFFT = useFFT;
 	this.t0 = ts.getStartTime();
-	this.dt = (ts.getEndTime()-ts.getStartTime())/ts.getNdata();
+	this.dt = (ts.getEndTime()-ts.getStartTime())/(ts.getNdata()-1);
 
 	if (useFFT) {
 	    int i1 = (int) (0.999999 + Math.log(ts.getNdata())/Math.log(2.));
@@ -41,7 +41,7 @@ class GraphModel implements Chartable {
 
     public Object getDataItem(int row, int index) {
 	if (useFFT) {
-	    if (row==0) return new Double(index/(dt*npoints));
+	    if (row==0) return new Double(index/(dt*2*npoints));
 	    if (row==1) return new Double(fft.spectrum(index));
 	}
 	else {

@@ -264,7 +264,7 @@ public class Xlook extends JFrame implements ActionListener
       }
   }
 
-  static void main( String[] argv )
+  public static void main( String[] argv )
   {
     Xlook window = null;
     if (argv.length < 1)
@@ -318,6 +318,8 @@ public class Xlook extends JFrame implements ActionListener
     m_tree.getSelectionModel().setSelectionMode
       ( TreeSelectionModel.SINGLE_TREE_SELECTION );
     
+    // one listener, however often the file is reloaded
+    if (m_tree.getTreeSelectionListeners().length == 0)
     m_tree.addTreeSelectionListener(new TreeSelectionListener() {
 	public void valueChanged(TreeSelectionEvent e)
 	  {
@@ -376,7 +378,7 @@ public class Xlook extends JFrame implements ActionListener
 
     try {
       text.replaceRange("", 0,
-			text.getLineEndOffset(text.getLineCount() - 1) -1);
+			text.getLineEndOffset(text.getLineCount() - 1));
     }
     catch (BadLocationException e) {}
     text.insert(mystring.toString(), 0);
@@ -389,7 +391,7 @@ public class Xlook extends JFrame implements ActionListener
     try
       {
 	messageText.replaceRange("",0,
-		  messageText.getLineEndOffset(messageText.getLineCount() - 1) -1);
+		  messageText.getLineEndOffset(messageText.getLineCount() - 1));
       }
     catch (BadLocationException e){}
     
