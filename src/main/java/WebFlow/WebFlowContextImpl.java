@@ -276,13 +276,13 @@ public class WebFlowContextImpl extends BeanContextChildSupport implements WebFl
 	}
     }
 
-    /** Removes the children, then leaves the parent context (the master stays) */
+    /** Removes the children, then leaves the parent context; it still answers (Client1 asks its id) */
     public void removeMyself()
     {
 	cleanUp();
 	WebFlowContext parent = WebFlowContextHelper.narrow(getBeanContext());
 	if (parent != null)
-	    parent.removeContext(getBeanContextChildPeer());
+	    parent.remove(getBeanContextChildPeer());
     }
 
     public int getMyColor()

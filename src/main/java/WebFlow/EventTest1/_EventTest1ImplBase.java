@@ -1,0 +1,93 @@
+package WebFlow.EventTest1;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.NVList;
+import org.omg.CORBA.ServerRequest;
+import org.omg.CORBA.TCKind;
+
+/**
+ * DSI skeleton for the WebFlow IDL interface EventTest1.
+ */
+public abstract class _EventTest1ImplBase extends WebFlow._BeanContextChildImplBase implements EventTest1
+{
+	static final String[] _ob_ids_ = {
+		"IDL:WebFlow/EventTest1/EventTest1:1.0",
+		"IDL:WebFlow/BeanContextChild:1.0",
+		"IDL:WebFlow/BeanContextServicesListener:1.0",
+		"IDL:WebFlow/BeanContextServiceRevokedListener:1.0"
+	};
+	public String[] _ids() { return _ob_ids_; }
+
+	// Dynamic invocation
+	public void invoke(ServerRequest req) {
+		String opName = req.op_name();
+		String ops[] = {
+			"runfire",
+			"runquit",
+			"runreset",
+			"runvision1",
+			"test"
+		};
+
+		// binary search over the sorted operation names
+		int left = 0;
+		int right = ops.length;
+		int opName_index = -1;
+		while (left < right) {
+			int middle = (left + right) / 2;
+			int result = ops[middle].compareTo(opName);
+			if (result == 0) {
+				opName_index = middle;
+				break;
+			}
+			if (result > 0)
+				right = middle;
+			else
+				left = middle + 1;
+		}
+
+		switch (opName_index) {
+			case 0: _OB_op_runfire(req); break;
+			case 1: _OB_op_runquit(req); break;
+			case 2: _OB_op_runreset(req); break;
+			case 3: _OB_op_runvision1(req); break;
+			case 4: _OB_op_test(req); break;
+			default:
+				super.invoke(req); // the BeanContextChild operations
+		}
+	}
+
+	private final void _OB_op_runfire(ServerRequest req) {
+		NVList _list = _orb().create_list(0);
+		req.params(_list);
+		runfire();
+	}
+
+	private final void _OB_op_runquit(ServerRequest req) {
+		NVList _list = _orb().create_list(0);
+		req.params(_list);
+		runquit();
+	}
+
+	private final void _OB_op_runreset(ServerRequest req) {
+		NVList _list = _orb().create_list(0);
+		req.params(_list);
+		runreset();
+	}
+
+	private final void _OB_op_runvision1(ServerRequest req) {
+		NVList _list = _orb().create_list(0);
+		req.params(_list);
+		runvision1();
+	}
+
+	private final void _OB_op_test(ServerRequest req) {
+		NVList _list = _orb().create_list(0);
+		req.params(_list);
+		String _result = test();
+		Any _any = _orb().create_any();
+		_any.insert_string(_result);
+		req.result(_any);
+	}
+}

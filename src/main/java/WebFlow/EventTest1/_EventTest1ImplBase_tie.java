@@ -1,0 +1,77 @@
+package WebFlow.EventTest1;
+
+/**
+ * Tie for the WebFlow IDL interface EventTest1: forwards each operation to its delegate.
+ */
+public class _EventTest1ImplBase_tie extends _EventTest1ImplBase
+{
+    private EventTest1Operations _tie;
+
+    public _EventTest1ImplBase_tie(EventTest1Operations tie)
+    {
+        _tie = tie;
+    }
+
+    public EventTest1Operations _delegate()
+    {
+        return _tie;
+    }
+
+    public void _delegate(EventTest1Operations delegate_)
+    {
+        _tie = delegate_;
+    }
+
+    public boolean IsChildProxy()
+    { return _tie.IsChildProxy(); }
+    public void addPropertyChangeListener(String propertyName, org.omg.CORBA.Object listener)
+    { _tie.addPropertyChangeListener(propertyName, listener); }
+    public void addVetoableChangeListener(String propertyName, org.omg.CORBA.Object listener)
+    { _tie.addVetoableChangeListener(propertyName, listener); }
+    public void changeImpl(String implName)
+    { _tie.changeImpl(implName); }
+    public void destroy()
+    { _tie.destroy(); }
+    public org.omg.CORBA.Object getBeanContext()
+    { return _tie.getBeanContext(); }
+    public org.omg.CORBA.Object getBeanContextChildPeer()
+    { return _tie.getBeanContextChildPeer(); }
+    public org.omg.CORBA.Object getMyProxy()
+    { return _tie.getMyProxy(); }
+    public String getObjectID()
+    { return _tie.getObjectID(); }
+    public boolean isWFServer()
+    { return _tie.isWFServer(); }
+    public org.omg.CORBA.Object[] pull()
+    { return _tie.pull(); }
+    public void removeMyself()
+    { _tie.removeMyself(); }
+    public void removePropertyChangeListener(String propertyName, org.omg.CORBA.Object listener)
+    { _tie.removePropertyChangeListener(propertyName, listener); }
+    public void removeVetoableChangeListener(String propertyName, org.omg.CORBA.Object listener)
+    { _tie.removeVetoableChangeListener(propertyName, listener); }
+    public void setAsServer()
+    { _tie.setAsServer(); }
+    public void setBeanContext(org.omg.CORBA.Object beanContext) throws WebFlow.event.PropertyVetoException
+    { _tie.setBeanContext(beanContext); }
+    public void setBeanContextChildPeer(org.omg.CORBA.Object peer) throws WebFlow.NullPointerException
+    { _tie.setBeanContextChildPeer(peer); }
+    public void setMyProxy(org.omg.CORBA.Object proxy)
+    { _tie.setMyProxy(proxy); }
+    public void setObjectID(String id)
+    { _tie.setObjectID(id); }
+    public void serviceAvailable(WebFlow.event.BeanContextServiceAvailableEvent event) throws WebFlow.IllegalArgumentException
+    { _tie.serviceAvailable(event); }
+    public void serviceRevoked(WebFlow.event.BeanContextServiceRevokedEvent event) throws WebFlow.IllegalArgumentException
+    { _tie.serviceRevoked(event); }
+    public void runfire()
+    { _tie.runfire(); }
+    public void runquit()
+    { _tie.runquit(); }
+    public void runreset()
+    { _tie.runreset(); }
+    public void runvision1()
+    { _tie.runvision1(); }
+    public String test()
+    { return _tie.test(); }
+}
