@@ -8,5 +8,11 @@ public interface RemoteFileOperations extends WebFlow.BeanContextChildOperations
     boolean isFile(String path);
     boolean isDirectory(String path);
     boolean createNewFile(String path);
+    boolean mkdir(String path);
+    String[] list(String path);
+    long readFile(String path);
+    byte[] getBinaryBlock();
+    boolean writeFile(String path);
+    void putBinaryBlock(byte[] blk);
     void test();
 }

@@ -50,6 +50,69 @@ public class StubForRemoteFile extends WebFlow.StubForBeanContextChild implement
 	return _request.return_value().extract_boolean();
   }
 
+  public boolean mkdir(String path)
+  {
+	org.omg.CORBA.Request _request = _request("mkdir");
+	_request.add_in_arg().insert_string(path);
+	_request.set_return_type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean));
+	_request.invoke();
+	Exception _exception = _request.env().exception();
+	if(_exception != null) throw (org.omg.CORBA.SystemException)_exception;
+	return _request.return_value().extract_boolean();
+  }
+
+  public String[] list(String path)
+  {
+	org.omg.CORBA.Request _request = _request("list");
+	_request.add_in_arg().insert_string(path);
+	_request.set_return_type(org.omg.CORBA.StringSeqHelper.type());
+	_request.invoke();
+	Exception _exception = _request.env().exception();
+	if(_exception != null) throw (org.omg.CORBA.SystemException)_exception;
+	return org.omg.CORBA.StringSeqHelper.extract(_request.return_value());
+  }
+
+  public long readFile(String path)
+  {
+	org.omg.CORBA.Request _request = _request("readFile");
+	_request.add_in_arg().insert_string(path);
+	_request.set_return_type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_longlong));
+	_request.invoke();
+	Exception _exception = _request.env().exception();
+	if(_exception != null) throw (org.omg.CORBA.SystemException)_exception;
+	return _request.return_value().extract_longlong();
+  }
+
+  public byte[] getBinaryBlock()
+  {
+	org.omg.CORBA.Request _request = _request("getBinaryBlock");
+	_request.set_return_type(org.omg.CORBA.OctetSeqHelper.type());
+	_request.invoke();
+	Exception _exception = _request.env().exception();
+	if(_exception != null) throw (org.omg.CORBA.SystemException)_exception;
+	return org.omg.CORBA.OctetSeqHelper.extract(_request.return_value());
+  }
+
+  public boolean writeFile(String path)
+  {
+	org.omg.CORBA.Request _request = _request("writeFile");
+	_request.add_in_arg().insert_string(path);
+	_request.set_return_type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean));
+	_request.invoke();
+	Exception _exception = _request.env().exception();
+	if(_exception != null) throw (org.omg.CORBA.SystemException)_exception;
+	return _request.return_value().extract_boolean();
+  }
+
+  public void putBinaryBlock(byte[] blk)
+  {
+	org.omg.CORBA.Request _request = _request("putBinaryBlock");
+	org.omg.CORBA.OctetSeqHelper.insert(_request.add_in_arg(), blk);
+	_request.invoke();
+	Exception _exception = _request.env().exception();
+	if(_exception != null) throw (org.omg.CORBA.SystemException)_exception;
+  }
+
   public void test()
   {
 	org.omg.CORBA.Request _request = _request("test");

@@ -70,6 +70,18 @@ public class _RemoteFileImplBase_tie extends _RemoteFileImplBase
     { return _tie.isDirectory(path); }
     public boolean createNewFile(String path)
     { return _tie.createNewFile(path); }
+    public boolean mkdir(String path)
+    { return _tie.mkdir(path); }
+    public String[] list(String path)
+    { return _tie.list(path); }
+    public long readFile(String path)
+    { return _tie.readFile(path); }
+    public byte[] getBinaryBlock()
+    { return _tie.getBinaryBlock(); }
+    public boolean writeFile(String path)
+    { return _tie.writeFile(path); }
+    public void putBinaryBlock(byte[] blk)
+    { _tie.putBinaryBlock(blk); }
     public void test()
     { _tie.test(); }
 }

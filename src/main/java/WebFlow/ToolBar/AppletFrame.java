@@ -63,7 +63,7 @@ public class AppletFrame extends JFrame implements AppletStub, AppletContext {
 	return null;
     }
     public String getParameter(String name) {
-	return "";
+	return System.getProperty(name);
     }
     public boolean isActive() {
 	return true;

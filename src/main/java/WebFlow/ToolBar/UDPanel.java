@@ -92,8 +92,8 @@ public class UDPanel extends JPanel implements ActionListener, MouseListener, Tr
 		rf.test();
 		URLhost = "gateway.example";
 		try {
-			leftImagePath = new URL("http://gateway.example:8001/GOW/applets/left.gif");
-			rightImagePath = new URL("http://gateway.example:8001/GOW/applets/right.gif");
+			leftImagePath = new URL(System.getProperty("gateway.url", "http://gateway.example:8001") + "/GOW/applets/left.gif");
+			rightImagePath = new URL(System.getProperty("gateway.url", "http://gateway.example:8001") + "/GOW/applets/right.gif");
 
 		} catch (Exception ex) {
 			ex.printStackTrace();

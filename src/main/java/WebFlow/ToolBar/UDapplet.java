@@ -20,7 +20,7 @@ import org.omg.CORBA.ORB;
  **/
 public class UDapplet extends JApplet {
     UDPanel basePanel;
-    String urlfile = "http://gateway.example:8001/GOW/IOR/master.txt";
+    String urlfile = System.getProperty("gateway.url", "http://gateway.example:8001") + "/GOW/IOR/master.txt";
     String masterIOR;
     public ORB orb = null;
     public WebFlowContext master = null;
