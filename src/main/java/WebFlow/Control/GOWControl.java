@@ -36,6 +36,7 @@ public class GOWControl {
     DISPLAY = prop.getProperty("DISPLAY");
     host = prop.getProperty("host");
     IorUrl = UrlString + "/GOW/IOR/master.txt";
+    System.setProperty("gateway.url", UrlString); // the portal of SJCmd, TrackPanel, UDapplet
     String master_ior = ClientUtils.getIORFromURL(IorUrl);
     orb = ClientUtils.initializeORB(master_ior, orb);
     master = ClientUtils.getMasterServer(master_ior, orb);

@@ -56,7 +56,7 @@ public class SJCmd implements Command{
 		paramHash.put("append", jobid);
 		paramHash.put("job", probName);
 		
-		callServlet12("http://birch.example:8001/GOW/servlet/WebFlow.Servlets.MonitorJobServ");
+		callServlet12(System.getProperty("gateway.url", "http://birch.example:8001") + "/GOW/servlet/WebFlow.Servlets.MonitorJobServ");
 	}
     
     private void callServlet12(String target) {

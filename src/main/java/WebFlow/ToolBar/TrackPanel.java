@@ -66,9 +66,10 @@ public class TrackPanel extends JPanel implements ActionListener {
 			port = new Integer(codeBaseURL.getPort()).toString();
 		} else {
 			// fallback when the applet has no document base
+			java.net.URI gw = java.net.URI.create(System.getProperty("gateway.url", "http://gateway.example:8001"));
 			protocol = "http";
-			host = "gateway.example";
-			port = "8001";
+			host = gw.getHost();
+			port = String.valueOf(gw.getPort());
 		}
 
 		temp = new StringBuffer(protocol);
@@ -150,7 +151,7 @@ public class TrackPanel extends JPanel implements ActionListener {
 				queueText.setText("Job is complete.  Use \"Delete\" to remove.");
 			} else if (jobNameAndStatus[1] != null) {
 
-				String command = "/pbs_bin/qstat " + shellQuote(jobNameAndStatus[1]);
+				String command = System.getProperty("pbs.bin", "/pbs_bin/") + "qstat " + shellQuote(jobNameAndStatus[1]);
 				cm.setCurrentProblem(jobNameAndStatus[0]);
 				String problemName = cm.getCurrentProblemProperty("CurrentChild");
 
