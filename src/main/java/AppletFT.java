@@ -148,7 +148,7 @@ public class AppletFT extends Applet  implements Runnable {
         frame.add(applet, BorderLayout.CENTER);
         applet.init();
         applet.start();
-        frame.setSize(426,20);
+        frame.setSize(426,100);
        	// Center the frame
         Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
         frame.setLocation((d.width - frame.getSize().width) / 2, (d.height - frame.getSize().height) / 2);

@@ -154,7 +154,7 @@ public class AppletFTSwing extends JApplet  implements Runnable {
         frame.getContentPane().add(applet, BorderLayout.CENTER);
         applet.init();
         applet.start();
-        frame.setSize(426,20);
+        frame.setSize(426,100);
        	// Center the frame
         Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
         frame.setLocation((d.width - frame.getSize().width) / 2, (d.height - frame.getSize().height) / 2);

@@ -17,7 +17,7 @@ public class FileTransfer
 {
     protected RemoteFile rf;
     Progress progress;
-    int blksize = 1024;
+    int blksize = 16384;
 
     /**
      * Makes a RemoteFile module on the master server whose IOR is given.

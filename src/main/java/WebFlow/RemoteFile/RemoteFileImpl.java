@@ -14,7 +14,7 @@ public class RemoteFileImpl extends WebFlow.BeanContextChildSupport
 {
     FileInputStream fis;
     FileOutputStream fos;
-    int blksize = 1024;
+    int blksize = 16384;
 
     public RemoteFileImpl(org.omg.CORBA.Object peer, String name) throws WebFlow.NullPointerException
     {
