@@ -27,7 +27,7 @@ public class CollabManager implements Runnable{
     String IorUrl;   // URL of the master server IOR file
     String args[];   // declare args to bypass the parameter in ORB.init(args, properties)
     static String propspath = "../Properties/Collab.properties";
-    String propsrealpath;
+    static String propsrealpath;
     static Hashtable collaboratorRef;
 	static Hashtable filenameRef;
 	static Hashtable eventRef;
@@ -96,6 +96,7 @@ static public WebFlowContext createUserContext(WebFlowContext mc, String context
          try {
              p = c.addNewModule("Collaborator");
              if(p==null) {System.out.println("p1 is null"); return null;}
+             CollaboratorHelper.narrow(p).setCollabProperties(propsrealpath);
              System.out.println("Internal HashMap: Adding....");
              setCollaborator(userId, p);
     } catch (Exception  e){

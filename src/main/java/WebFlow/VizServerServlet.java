@@ -21,6 +21,8 @@ import org.omg.CORBA.ORB;
  *   contexts=node1.example/EventTest1 ... slash paths of the contexts to make
  *   module.EventTest1=WebFlow.EventTest.EventTest1Impl   the name table of addNewModule
  * </pre>
+ * A config naming the Collaborator module is also the CollabManager's
+ * Collab.properties (WEB-INF/Properties/Collab.properties).
  */
 public class VizServerServlet implements Runnable {
 
@@ -72,6 +74,9 @@ public class VizServerServlet implements Runnable {
 	    out.write(orb.object_to_string(master));
 	    out.close();
 	    System.out.println("WebFlow master server is ready: " + iorFile);
+	    // a collaboration's master also runs its CollabManager, which reads ../Properties/Collab.properties
+	    if (modules.getProperty("Collaborator") != null)
+		new Thread(new CollabManager(new File(config).getAbsoluteFile().getParent() + "/")).start();
 
 	    boa.impl_is_ready(null);
 	} catch (Exception e) {

@@ -16,6 +16,7 @@ import java.util.Enumeration;
 
 import javax.servlet.ServletException;
 import javax.servlet.ServletOutputStream;
+import javax.servlet.SingleThreadModel;
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -26,7 +27,7 @@ import org.omg.CORBA.COMM_FAILURE;
 import org.omg.CORBA.OBJECT_NOT_EXIST;
 import org.omg.CORBA.ORB;
 
-public class CollClientSession extends HttpServlet
+public class CollClientSession extends HttpServlet implements SingleThreadModel
 {
   public BOA boa; 
   private ORB orb;
@@ -109,7 +110,7 @@ public class CollClientSession extends HttpServlet
         // pass the file to the Collaborator and then pass the
         // application pages to the Collaborators to show
         response.setContentType("text/html");
-        coll.writeFile(urlName);
+        coll.writeFile("tmp", urlName);
         coll.readFile("tmp");
          CollabManager.eventListeners(userName, "sharingPages");
          coll.runfireEvent("sharingPages", "webpage");

@@ -16,6 +16,7 @@ import java.util.Enumeration;
 
 import javax.servlet.ServletException;
 import javax.servlet.ServletOutputStream;
+import javax.servlet.SingleThreadModel;
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -26,7 +27,7 @@ import org.omg.CORBA.COMM_FAILURE;
 import org.omg.CORBA.OBJECT_NOT_EXIST;
 import org.omg.CORBA.ORB;
 
-public class CollClientSession2 extends HttpServlet
+public class CollClientSession2 extends HttpServlet implements SingleThreadModel
 {
     public BOA boa;
     private ORB orb;
@@ -125,7 +126,7 @@ public class CollClientSession2 extends HttpServlet
 	    
 	    if(coll.getIsMaster()) {
 		res.setContentType("text/html");
-		coll.writeFile(urlName);
+		coll.writeFile("tmp", urlName);
 		coll.readFile("tmp");
 		CollabManager.eventListeners(userName,"sharingPages");
 		coll.runfireEvent("sharingPages","webpage");

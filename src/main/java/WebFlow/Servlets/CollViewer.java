@@ -8,11 +8,12 @@ import java.io.IOException;
 
 import javax.servlet.ServletException;
 import javax.servlet.ServletOutputStream;
+import javax.servlet.SingleThreadModel;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-public class CollViewer extends HttpServlet
+public class CollViewer extends HttpServlet implements SingleThreadModel
 {
     private org.omg.CORBA.Object collRef;
     Collaborator coll ;
