@@ -90,6 +90,7 @@ public class pdtServlet extends HttpServlet {
     // Prepare the response
     out = response.getOutputStream();
     response.setContentType("text/html");
+    if(option==null){ ErrorMessage("no option given"); option=""; }
 
     if(option.equals("new")) createProblem();
     if(option.equals("select")) selectProblem(problemName);
@@ -199,7 +200,7 @@ public class pdtServlet extends HttpServlet {
 
   public void  selectProblem(String probName){
 
-    cm.setCurrentProblem(probName);
+    if(!cm.setCurrentProblem(probName)){ ErrorMessage("cannot find "+probName); return; }
     String timeValue  = cm.getCurrentProblemProperty("Date");    
     String mdeTimeValue = cm.getCurrentProblemProperty("LastTime");
     printHead("SetProblemProperties");

@@ -154,6 +154,18 @@ public class pdtBean {
 		option = op;
 	}
 
+	public void setOut(ServletOutputStream o) {
+		out = o;
+	}
+
+	public void setProblemName(String pn) {
+		problemName = pn;
+	}
+
+	public void setTrack(String t) {
+		track = t;
+	}
+
 	public void setUserName(String u) {
 		userName = u;
 		System.out.println("userName = " + userName);

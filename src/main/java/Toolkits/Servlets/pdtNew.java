@@ -27,7 +27,7 @@ public class pdtNew {
 	pdtParse p = new pdtParse();
 	private String userName;
 
-	private final String rootDir = "/usr/local/apache_t3.1b1/htdocs/MiraLix/WEB-INF/";
+	private final String rootDir = System.getProperty("Toolkits.Servlets.rootDir", "/usr/local/apache_t3.1b1/htdocs/MiraLix/WEB-INF/");
 	private final String usersDir = rootDir + "Descriptors/users";
 	private final String dataDir = rootDir + "Data";
 	private final String userTemplate = dataDir + File.separator + "userXML.template";
@@ -59,14 +59,15 @@ public class pdtNew {
 	        String userXML= usersDir+File.separator+un+File.separator+un+".xml";
 	        String dtdu= dataDir+File.separator+"user.dtd";
         	String dtdp= dataDir+File.separator+"pd.dtd";
-	        String pdir= usersDir+File.separator+un+File.separator+un+File.separator+pn;
- 	       String pdXML= pdir+pn+".xml";
+	        String pdir= usersDir+File.separator+un+File.separator+pn;
+ 	       String pdXML= pdir+File.separator+pn+".xml";
 
  		cm = ServerServlet.getContextManager (un);
 		boolean result = true;
  		boolean ok = result;
 
 		if ((cm != null) && ok) {
+			new File(userDir).mkdirs();
         		if (!( new File (userXML).exists() ))
 				try {
 					String format = "MM  dd  yyyy  hh  mm";
@@ -99,7 +100,7 @@ public class pdtNew {
 					System.out.println(pe + " error while reading userXML.template");
 					result=false;}
 		p.createProblemEntry(userDir,userXML, dtdu, un, pn);
-		if (!( new File (pdir).exists() )) {
+		if (!( new File (pdir).mkdirs() )) {
 			System.out.println("Error problemName directory exists");
 			result=false;
 			}

@@ -117,6 +117,10 @@ extends HttpServlet {
 
         // Set to html.
         res.setContentType("text/html");
+        if(option == null) {
+            ErrorMessage("no option given");
+            option = "";
+        }
 
 
         // Process action
@@ -274,7 +278,10 @@ extends HttpServlet {
      * Show the properties of the selected problem
      */
     public void selectProblem(String problem) {
-        cm.setCurrentProblem(problem);
+        if(!cm.setCurrentProblem(problem)) {
+            ErrorMessage("cannot find " + problem);
+            return;
+        }
 
         // Get creation and modification dates
         String creationDate = cm.getCurrentProblemProperty("Date");

@@ -13,7 +13,7 @@ ServletOutputStream out;
 ContextManager      cm;
 private String inp1,inp2,op;
 private String filename;
-String DocumentRoot ="/usr/local/apache_t3.1/htdocs/MiraLix/";
+String DocumentRoot =System.getProperty("ccm.pdt.DocumentRoot", "/usr/local/apache_t3.1/htdocs/MiraLix/");
 String WHERE = DocumentRoot + "WEB-INF/Data/Test"; 
 
 	public void AdderBean () {}	

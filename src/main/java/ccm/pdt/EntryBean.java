@@ -113,6 +113,9 @@ public void printFormTag(String str)
 	}
 		
 	public void   setOption(String str)     {option=str;}
+	public void   setOut(ServletOutputStream o) {out=o;}
+	public void   setProblemName(String str) {problemName=str;}
+	public void   setTrack(String str)      {track=str;}
 	public void   setUserName(String str)   {userName=str;System.out.println("userName = "+userName);}
 
 	public void trackUser()

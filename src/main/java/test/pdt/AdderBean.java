@@ -10,7 +10,7 @@ import javax.servlet.ServletOutputStream;
 
 public class AdderBean {
 	ContextManager cm;
-	String DocumentRoot = "/usr/local/apache_t3.1/htdocs/MiraLix/";
+	String DocumentRoot = System.getProperty("test.pdt.DocumentRoot", "/usr/local/apache_t3.1/htdocs/MiraLix/");
 	String WHERE = DocumentRoot + "WEB-INF/Data/Test";
 	private String type, operand1, operand2;
 	private String fileName;
