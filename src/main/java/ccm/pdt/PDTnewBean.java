@@ -41,7 +41,8 @@ public class PDTnewBean {
 
 
 	    if ((cm != null)&&cmStatus)
-	     {  String parseResult = p.createUserXML(userDir,userXMLFile,DTD_userDir,userName,problemName);
+	     {  new File(userDir).mkdirs();
+		String parseResult = p.createUserXML(userDir,userXMLFile,DTD_userDir,userName,problemName);
 			statusMessage = statusMessage + "Returned from PDTparser.createUserXML()  cr = "+parseResult+"\n";
 		 }
 	  return cr;

@@ -195,7 +195,7 @@ public class PDTparser {
 				 try{ 
 					o1 = new PrintWriter (new FileWriter(xFile));
 					o1.println ("<?xml version =\"1.0\" standalone=\"no\" ?>\n");			
-					o1.println ("<!DOCTYPE problemDescriptions SYSTEM"+" \"http://portal.example/dtd/user.dtd\">");		
+					o1.println ("<!DOCTYPE problemDescriptions SYSTEM"+" \""+System.getProperty("portal.url", "http://portal.example")+"/dtd/user.dtd\">");		
 					o1.println ("<problemDescriptions timeStamp=\"\">");
 					o1.println ("</problemDescriptions>");
 					o1.flush();
