@@ -2,6 +2,8 @@ package Toolkits.Servlets;
 
 import static org.junit.Assert.*;
 
+import WebFlow.ServerServlet;
+
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -20,6 +22,7 @@ public class pdtServletTest {
   public static void master() throws Exception {
     Master.start();
     System.setProperty("webflow.url", PortalServer.url(""));
+    new ServerServlet(null).run(); // ServerServlet's own start, on this master (ClientModulesTest empties the master)
     System.setProperty("webflow.descDir", Files.createTempDirectory("pdt").toString());
   }
 

@@ -31,6 +31,7 @@ public class PdtBeansTest {
   public static void master() throws Exception {
     Master.start();
     System.setProperty("webflow.url", PortalServer.url(""));
+    new ServerServlet(null).run(); // ServerServlet's own start, on this master (ClientModulesTest empties the master)
     System.setProperty("webflow.descDir", Files.createTempDirectory("pdtb").toString());
     root = Files.createTempDirectory("MiraLix").toFile();
     Path data = Files.createDirectories(root.toPath().resolve("WEB-INF/Data"));
