@@ -16,7 +16,7 @@ public abstract class createScript{
 	protected String descDir;
 	String userName;
 
-	String DataFilePath = "/a/host.example/shared/home/user1/GATEWAY/apache1.3.12/WWW/GOW/Viz/VizData/";
+	String DataFilePath = System.getProperty("lorvito.DataFilePath", "/a/host.example/shared/home/user1/GATEWAY/apache1.3.12/WWW/GOW/Viz/VizData/");
 	String OutFilePath  = "/tmp/";
 	
 	public createScript(){};

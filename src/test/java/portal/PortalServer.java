@@ -16,6 +16,8 @@ import org.eclipse.jetty.webapp.WebAppContext;
  */
 public class PortalServer {
   static String base;
+  /** The portal's webapp; a test may add a servlet of its own to it, for a bean that takes the portal's request. */
+  public static WebAppContext context;
 
   /** The URL of path on the running portal; starts it on first use. */
   public static synchronized String url(String path) throws Exception {
@@ -23,7 +25,7 @@ public class PortalServer {
       int port = Integer.getInteger("jetty.http.port", 8100);
       Server server = new Server(port);
       server.addBean(new HashLoginService("Portal", "src/main/webapp/WEB-INF/realm.properties"));
-      server.setHandler(new WebAppContext("src/main/webapp", "/"));
+      server.setHandler(context = new WebAppContext("src/main/webapp", "/"));
       server.start();
       base = "http://localhost:" + port;
     }

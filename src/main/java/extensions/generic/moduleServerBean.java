@@ -69,7 +69,7 @@ public class moduleServerBean {
 
 	// read from config file to find out what descDir is
 	Properties sysProp = new Properties();
-	String propFile = "/home/scri97/users/gwuser/birch/GATEWAY/apache1.3.12/WWW/GOW/WEB-INF/src/BeanContext_2.2.3/Control/GOW.properties";
+	String propFile = System.getProperty("gow.properties", "/home/scri97/users/gwuser/birch/GATEWAY/apache1.3.12/WWW/GOW/WEB-INF/src/BeanContext_2.2.3/Control/GOW.properties");
 	try {
 	    sysProp.load(new FileInputStream(propFile));
 	    descDir = (String) sysProp.getProperty("descDir");

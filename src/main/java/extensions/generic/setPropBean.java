@@ -4,6 +4,8 @@ import WebFlow.ContextManager.ContextManager;
 
 import java.util.Enumeration;
 
+import lorvito.jobInfoBean;
+
 import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
 

@@ -250,7 +250,7 @@ public class CTUtilities
   }
   public String dataDir(ServletContext context )
   {
-    String webAp = context.getRealPath("/");
+    String webAp = new File(context.getRealPath("/")).getPath() + File.separator;
     String dDir = webAp + "WEB-INF" + File.separator +  "Data";
     return dDir;
   }
@@ -457,7 +457,7 @@ public class CTUtilities
 
   public String templateDir( ServletContext context)
   {
-    String webAp = context.getRealPath("/");
+    String webAp = new File(context.getRealPath("/")).getPath() + File.separator;
     String tempDir = webAp + "WEB-INF" + File.separator + "Templates";
     return tempDir;
   }
@@ -466,7 +466,7 @@ public class CTUtilities
   {
 
     String username = request.getRemoteUser();
-    String webAp = context.getRealPath("/");
+    String webAp = new File(context.getRealPath("/")).getPath() + File.separator;
     String subDirPath = webAp + "WEB-INF" + File.separator +"Descriptors"+ File.separator +
                         "users"+ File.separator +  username ;
     return subDirPath;
