@@ -32,7 +32,7 @@ public class moduleServerBeanTest {
   }
 
   /** The user's ContextManager from the running master, with the current session water/run1 */
-  static ContextManager session(File dir, String user) throws Exception {
+  public static ContextManager session(File dir, String user) throws Exception {
     ContextManager cm = init(dir, user).getContextManager();
     cm.addProblem("water");
     assertTrue(cm.selectSession("water", "run1"));
