@@ -463,6 +463,9 @@ public class RUparser {
                        		removeWhiteSpaceNodes((TXElement)next);
                 	}
 		}
+		// empty elements get an empty text child
+		if (e.getChildNodes().getLength() == 0)
+			e.appendChild(e.getOwnerDocument().createTextNode(""));
 	}
 
 

@@ -14,13 +14,17 @@ public class RUparserTest {
   @Test
   public void addReadAndRemoveUsers() throws Exception {
     File f = RegistryFiles.emptyRegistry();
-    assertTrue(new RUparser().addUser(f.getPath(), null, RegistryFiles.user("ann")));
+    Hashtable ann = RegistryFiles.user("ann");
+    ann.put("street2", "");
+    assertTrue(new RUparser().addUser(f.getPath(), null, ann));
     assertTrue(new RUparser().addUser(f.getPath(), null, RegistryFiles.user("bob")));
 
     Hashtable byUser = new Hashtable();
     assertEquals(2, new RUparser().doParseF(f.getPath(), "x", byUser));
     String bob = RegistryFiles.record("bob");
     assertEquals(bob.substring(0, bob.indexOf("machineID")), byUser.get("bob"));
+    String annRecord = RegistryFiles.record("ann").replace("street2-ann", "");
+    assertEquals(annRecord.substring(0, annRecord.indexOf("machineID")), byUser.get("ann"));
 
     assertTrue(new RUparser().removeUser(f.getPath(), null, "ann"));
     byUser.clear();
@@ -32,8 +36,14 @@ public class RUparserTest {
   public void ccmEntryBeanFindsTheUserName() throws Exception {
     File reg = new File(Files.createTempDirectory("Data").toFile(), "registeredUser.xml");
     Files.copy(RegistryFiles.emptyRegistry().toPath(), reg.toPath());
-    assertTrue(new ccm.entry.RUparser().addUser(reg.getPath(), null, RegistryFiles.user("ann")));
+    Hashtable ann = RegistryFiles.user("ann");
+    ann.put("street2", "");
+    assertTrue(new ccm.entry.RUparser().addUser(reg.getPath(), null, ann));
     assertTrue(new ccm.entry.RUparser().addUser(reg.getPath(), null, RegistryFiles.user("bob")));
+    Hashtable byUser = new Hashtable();
+    assertEquals(2, new ccm.entry.RUparser().doParseF(reg.getPath(), "x", byUser));
+    String annRecord = RegistryFiles.record("ann").replace("street2-ann", "");
+    assertEquals(annRecord.substring(0, annRecord.indexOf("machineID")), byUser.get("ann"));
 
     System.setProperty("ccm.entry.DocumentRoot", reg.getParent() + File.separator);
     try {

@@ -446,6 +446,9 @@ public class RUparser {
                 removeWhiteSpaceNodes((Element)next);
             }
         }
+        // empty elements get an empty text child
+        if (element.getChildNodes().getLength() == 0)
+            element.appendChild(element.getOwnerDocument().createTextNode(""));
     }
 
 
