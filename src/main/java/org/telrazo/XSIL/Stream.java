@@ -49,7 +49,9 @@ class Stream extends XSIL {
 		if (!binary) {
 		    ByteArrayOutputStream b = new ByteArrayOutputStream();
 		    for (int c = in.read(); c >= 0; c = in.read()) b.write(c);
-		    data = b.toString().trim();
+		    // written as UTF-8 with & < > escaped (Splitter's UTF8XMLWriter)
+		    data = b.toString("UTF-8").trim().replace("&lt;", "<").replace("&gt;", ">")
+			.replace("&quot;", "\"").replace("&apos;", "'").replace("&amp;", "&");
 		}
 	    }
 	    if (binary) {
