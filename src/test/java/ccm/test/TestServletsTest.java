@@ -62,6 +62,7 @@ public class TestServletsTest {
 
   @Test
   public void jklUploadWithoutMultipartShowsTheError() throws Exception {
+    new File("/tmp/Multipart").mkdirs();
     String page = read(open(S + "jklUploadTest"));
     assertTrue(page, page.contains("Posted content type isn&#39;t multipart/form-data"));
   }
