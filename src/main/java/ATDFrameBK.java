@@ -11,6 +11,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -308,6 +309,8 @@ public class ATDFrameBK extends JInternalFrame
 				public void actionPerformed(ActionEvent e){
 					try{
 					p = Runtime.getRuntime().exec(parssimexe1);
+					BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
+					for (String line; (line = out.readLine()) != null; ) System.out.println(line);
 					p.waitFor();
 					setInformation("work done");
 					}catch(Exception ex){
