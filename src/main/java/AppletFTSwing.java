@@ -170,7 +170,12 @@ public class AppletFTSwing extends JApplet  implements Runnable {
     }
     public void start(){
 	status("before starting thread");
-	main_thread.start();
+	if(!main_thread.isAlive()){ // each start runs a new transfer, in new threads
+		update_thread = new UpdateThread(progressBar);
+		thread = new Thread(update_thread);
+		main_thread = new Thread(this);
+		main_thread.start();
+	}
 	status("after starting thread");
 	
     }

@@ -89,6 +89,29 @@ public class FileTransferAppletsTest {
     }
 
     @Test
+    public void startedAgainTheAppletsCopyAgain() throws Exception {
+        Master.start();
+        for (String name : new String[] { "AppletFT", "AppletFTSwing" }) {
+            File source = tmp.newFile(name + ".bin"), dest = new File(tmp.getRoot(), name + ".copy");
+            byte[] data = bytes(source, 30000);
+            AppletFrame frame = host(name, "upload", source, dest);
+            try {
+                Applet applet = (Applet) frame.getContentPane().getComponent(0);
+                java.lang.reflect.Field main = applet.getClass().getDeclaredField("main_thread");
+                main.setAccessible(true);
+                waitFor(() -> dest.length() == data.length && !((Thread) main.get(applet)).isAlive());
+                assertTrue(dest.delete());
+                applet.stop();
+                applet.start();
+                waitFor(() -> dest.length() == data.length && !((Thread) main.get(applet)).isAlive());
+                assertArrayEquals(data, Files.readAllBytes(dest.toPath()));
+            } finally {
+                frame.dispose();
+            }
+        }
+    }
+
+    @Test
     public void missingSourceIsReported() throws Exception {
         Master.start();
         File missing = new File(tmp.getRoot(), "missing.bin");
