@@ -166,6 +166,7 @@ public class test {
        }  catch(Exception e){
                 System.out.println("IO Exception in getBlock");
                 System.out.println(e);
+                bg="EOF";
         }
 	if(bg==null) bg="null";
         return bg;

@@ -1,7 +1,10 @@
 import static org.junit.Assert.*;
 
 import com.sun.net.httpserver.HttpServer;
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.InetSocketAddress;
@@ -37,5 +40,17 @@ public class testTest {
     assertEquals("icount=" + (body.length - 1024), lines[3]);
     assertEquals(new String(body, "ISO-8859-1"), lines[2] + lines[4]);
     assertEquals("icount=-1", lines[5]);
+  }
+
+  @Test
+  public void aReadErrorEndsTheBlocks() throws Exception {
+    test.bif = new BufferedInputStream(new InputStream() {
+      public int read() throws IOException { throw new IOException("Connection reset"); }
+    });
+    try {
+      assertEquals("EOF", test.getBlock());
+    } finally {
+      test.bif = null;
+    }
   }
 }
