@@ -30,7 +30,7 @@ public class testFindCommand {
     if ((j=m.getFirstChild())!=null) {
     System.out.println("----------the childnode is" +j.getNodeName() );
     commandnode=findFirstTag(j,tag);
-    return commandnode;
+    if (commandnode!=null) return commandnode;
      } ;
 
        };  //if not an instance of Node, go for the next element

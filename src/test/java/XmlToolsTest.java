@@ -43,6 +43,8 @@ public class XmlToolsTest {
   public void testFindCommandPrintsTheCommandLine() throws Exception {
     File dir = dirWith("opfile.xml", "<Command path=\"/bin/\" exec=\"ls\"/>\n");
     assertTrue(run(dir, "testFindCommand").contains("This Command Line is: /bin/ls"));
+    dir = dirWith("opfile.xml", "<Task><Name>t</Name>\n  <Command path=\"/bin/\" exec=\"ls\"/>\n</Task>\n");
+    assertTrue(run(dir, "testFindCommand").contains("This Command Line is: /bin/ls"));
   }
 
   @Test
