@@ -7,8 +7,10 @@ import java.awt.Checkbox;
 import java.awt.Choice;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.Rectangle;
 import java.awt.TextField;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
@@ -98,7 +100,7 @@ public class EditorsTest {
     }
 
     @Test
-    public void data() {
+    public void data() throws Exception {
 	DataEditor e = new DataEditor();
 	e.setValue(null);
 	e.tableView.layoutCells();
@@ -117,6 +119,25 @@ public class EditorsTest {
 	t.setData(v);
 	assertEquals("4096", t.getDataSource().getTableDataItem(1, 1));
 	assertEquals("Kind", t.getDataSource().getTableColumnLabel(2));
+	// a file name not found: the error shown, back to the table and its data
+	Thread ok = new Thread() {
+	    public void run() {
+		for (int i = 0; i < 100; i++) {
+		    for (Window w : Window.getWindows())
+			if (w instanceof Dialog && w.isVisible() && "Error".equals(((Dialog)w).getTitle())) {
+			    w.dispose();
+			    return;
+			}
+		    try { Thread.sleep(100); } catch (InterruptedException x) { return; }
+		}
+	    }
+	};
+	ok.start();
+	enter(find(e, TextField.class, 2), file + ".missing");
+	ok.join();
+	v = (DataWrapper)e.getValue();
+	assertTrue(v.table);
+	assertTrue(v.data.startsWith("(x|01|02|"));
     }
 
     @Test

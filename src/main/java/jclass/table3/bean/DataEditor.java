@@ -355,7 +355,8 @@ public class DataEditor extends SeriesEditor implements ActionListener,
 	} catch(IOException e) {
 	    errorMessageBox("Specified data file is not valid: " + e);
 	}
-	setStateFile(false); // change back to table
+	chbxTable.setState(true); // change back to table
+	changeSource();
     }
 
     // update bean customizer's visible width of columns
