@@ -157,16 +157,18 @@ public class Xlook extends JFrame implements ActionListener
       refreshUI(fname);
     else if (e.getActionCommand().equals(viewString))
       {
-	new Viewer(xSelect).setVisible(true);
+	if (xSelect != null) new Viewer(xSelect).setVisible(true);
       }
     else if (e.getActionCommand().equals(printXSILString))
       {
 	Hashtable nodeHash = new Hashtable();
 
+	if (xSelect == null) return;
 	if (saveAsDialog == null)
 	  saveAsDialog = new SaveAsDialog(this);
 	String outfile;
 	outfile = saveAsDialog.runit();
+	if (outfile == null) return;
 	System.out.println("Save to " + outfile);
 	try
 	  {
@@ -184,10 +186,12 @@ public class Xlook extends JFrame implements ActionListener
       }
     else if (e.getActionCommand().equals(printMatlabString))
       {
+	if (xSelect == null) return;
 	if (saveAsDialog == null)
 	  saveAsDialog = new SaveAsDialog(this);
 	String outfile;
 	outfile = saveAsDialog.runit();
+	if (outfile == null) return;
 	System.out.println("Save to " + outfile);
 	Matlab tomatlab = new Matlab(xSelect, outfile, outfile + ".mat");
 	    
@@ -539,7 +543,7 @@ public class Xlook extends JFrame implements ActionListener
 	    System.out.println("SaveAsDialog: file " + file);
 	  }
 	else
-	  file = "null";
+	  file = null;
 	return file;
       }
 

@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -76,5 +77,36 @@ public class XlookTest {
     mat.skipBytes(98 * 8 + 20 + 5);
     assertEquals(2.25, mat.readDouble() + mat.readDouble() - 1.5, 1e-12);
     mat.close();
+  }
+
+  @Test public void cancelledSavesWriteNothing() throws Exception {
+    x = new Xlook("Xlooker", DIR + "label.xml");
+    File named = new File("null");
+    try {
+      for (final String command : new String[] {Xlook.printXSILString, Xlook.printMatlabString}) {
+        x.saveAsDialog = new Xlook.SaveAsDialog(x);
+        Thread save = new Thread() {
+          public void run() { x.actionPerformed(new ActionEvent(x, 0, command)); }
+        };
+        save.start();
+        for (int i = 0; i < 100 && !x.saveAsDialog.jfc.isShowing(); i++) Thread.sleep(100);
+        SwingUtilities.invokeAndWait(() -> x.saveAsDialog.jfc.cancelSelection());
+        save.join(10000);
+        assertFalse(save.isAlive());
+        assertFalse(named.exists());
+      }
+    } finally {
+      named.delete();
+      new File("null.mat").delete();
+    }
+  }
+
+  @Test public void withNoFileThereIsNothingToViewOrSave() throws Exception {
+    x = new Xlook();
+    String out = tmp.getRoot() + "/none.xml";
+    x.actionPerformed(new ActionEvent(x, 0, Xlook.viewString));
+    save(Xlook.printXSILString, out);
+    save(Xlook.printMatlabString, out);
+    assertFalse(new File(out).exists());
   }
 }
