@@ -40,8 +40,9 @@ class Stream extends XSIL {
 	String enc = attributes.getValue("Encoding");
 	enc = (enc == null) ? "" : enc.toLowerCase();
 	boolean binary = enc.indexOf("endian") >= 0 || enc.indexOf("base64") >= 0;
+	InputStream in = null;
 	try {
-	    InputStream in = new StringInputStream(data);
+	    in = new StringInputStream(data);
 	    if ("Remote".equalsIgnoreCase(attributes.getValue("Type"))) {
 		File f = new File(data);
 		if (!f.isAbsolute()) f = new File(new File(file).getAbsoluteFile().getParentFile(), data);
@@ -71,6 +72,7 @@ class Stream extends XSIL {
 	}
 	catch (IOException e) {
 	    System.err.println("Stream: " + e);
+	    try { if (in != null) in.close(); } catch (IOException e2) {}
 	    return 0;
 	}
 	if (data.length() == 0) return 0;

@@ -41,6 +41,8 @@ public class Matlab
     catch (IOException e)
       {
 	System.out.println("Cannot write " + outFile + ": " + e);
+	if (script != null) script.close();
+	try { if (mat != null) mat.close(); } catch (IOException e2) {}
       }
   }
 
