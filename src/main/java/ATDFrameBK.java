@@ -311,6 +311,8 @@ public class ATDFrameBK extends JInternalFrame
 					p = Runtime.getRuntime().exec(parssimexe1);
 					BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
 					for (String line; (line = out.readLine()) != null; ) System.out.println(line);
+					out = new BufferedReader(new InputStreamReader(p.getErrorStream()));
+					for (String line; (line = out.readLine()) != null; ) System.err.println(line);
 					p.waitFor();
 					setInformation("work done");
 					}catch(Exception ex){
