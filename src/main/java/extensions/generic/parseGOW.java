@@ -38,12 +38,11 @@ public class parseGOW {
 
       // create the parser
       Parser                    p = new Parser(xmlFileName);
+      xmldoc     = (TXDocument) p.readStream(in);
       if (p.getNumberOfErrors() > 0) {
         System.out.println("Errors > zero");
         return false;
       }
-
-      xmldoc     = (TXDocument) p.readStream(in);
 
       Element  rootElement = xmldoc.getDocumentElement();
 
@@ -264,13 +263,16 @@ public class parseGOW {
       flag = false;
     }
 
+    if (xmldoc == null)
+      return false;
     try {
       PrintWriter xmlDoc2 = new PrintWriter(new FileWriter(xmlFileName, false));
       xmldoc.printWithFormat(xmlDoc2);
+      xmlDoc2.close();
     }
     catch (IOException ioE) {
       System.out.println("Error opening xmlFileOut.");
-      System.exit(0);
+      return false;
     }
     return flag;
   }
@@ -303,6 +305,7 @@ public class parseGOW {
           keyFound = false;
         }
         else if(!keyVec.isEmpty()) {
+          keyFound = false;
           for (int j = 0; j < keyVec.size(); j++) {
             if (mapNode.equals((String)keyVec.get(j)) ){
               keyFound = true;
@@ -401,12 +404,11 @@ public class parseGOW {
 
       // create the parser
       Parser                    p = new Parser(xmlFileName);
+      xmlDoc = p.readStream(in);
       if (p.getNumberOfErrors() > 0) {
         System.out.println("Errors > zero");
         return false;
       }
-
-      xmlDoc = p.readStream(in);
 
       Element  rootElement = xmlDoc.getDocumentElement();
       removeWhiteSpaceNodes(rootElement);
@@ -493,13 +495,16 @@ public class parseGOW {
     }
 
     // replacing the orginal file with the new file
+    if (xmlDoc == null)
+      return false;
     try {
       PrintWriter xmlDoc2 = new PrintWriter(new FileWriter(xmlFileName, false));
       ((TXDocument) xmlDoc).printWithFormat(xmlDoc2);
+      xmlDoc2.close();
     }
     catch (IOException ioE) {
       System.out.println("Error opening xmlFileOut.");
-      System.exit(0);
+      return false;
     }
     return flag;
   }
@@ -515,12 +520,11 @@ public class parseGOW {
 
       // create the parser
       Parser                    p = new Parser(xmlFileName);
+      xmlDoc = (Document) p.readStream(in);
       if (p.getNumberOfErrors() > 0) {
         System.out.println("Errors > zero");
         return false;
       }
-
-      xmlDoc = (Document) p.readStream(in);
 
       Element  rootElement = xmlDoc.getDocumentElement();
       removeWhiteSpaceNodes(rootElement);
@@ -544,13 +548,16 @@ public class parseGOW {
     }
     
     // replacing the orginal file with the new file
+    if (xmlDoc == null)
+      return false;
     try {
       PrintWriter xmlDoc2 = new PrintWriter(new FileWriter(xmlFileName, false));
       ((TXDocument) xmlDoc).printWithFormat(xmlDoc2);
+      xmlDoc2.close();
     }
     catch (IOException ioE) {
       System.out.println("Error opening xmlFileOut.");
-      System.exit(0);
+      return false;
     }
     return flag;
   }
@@ -566,12 +573,11 @@ public class parseGOW {
 
       // create the parser
       Parser                    p = new Parser(xmlFileName);
+      xmlDoc = p.readStream(in);
       if (p.getNumberOfErrors() > 0) {
         System.out.println("Errors > zero");
         return false;
       }
-
-      xmlDoc = p.readStream(in);
 
       Element  rootElement = xmlDoc.getDocumentElement();
       removeWhiteSpaceNodes(rootElement);
@@ -611,13 +617,16 @@ public class parseGOW {
       flag = false;
     }
 
+    if (xmlDoc == null)
+      return false;
     try {
       PrintWriter xmlDoc2 = new PrintWriter(new FileWriter(xmlFileName, false));
       ((TXDocument) xmlDoc).printWithFormat(xmlDoc2);
+      xmlDoc2.close();
     }
     catch (IOException ioE) {
       System.out.println("Error opening xmlFileOut.");
-      System.exit(0);
+      return false;
     }
 
     return flag;

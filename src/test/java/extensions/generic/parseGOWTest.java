@@ -88,4 +88,29 @@ public class parseGOWTest {
     assertEquals("/opt/grid", b.getMatchTag("grid", "node6.example.org", "ExecPath"));
     assertEquals("[]", b.getVtkList("grid").toString());
   }
+
+  @Test
+  public void leavesAFileItCannotReadAsItIs() throws Exception {
+    File bad = tmp.newFile("bad.xml");
+    String text = "<XSIL><XSIL Name=\"Applications\"><XSIL Name=\"a\"/><XSIL Name=\"b\">&</XSIL></XSIL></XSIL>";
+    Files.write(bad.toPath(), text.getBytes());
+    parseGOW g = new parseGOW();
+    assertFalse(g.removeApplication(bad.getPath(), "a"));
+    assertEquals(text, new String(Files.readAllBytes(bad.toPath())));
+    File missing = new File(tmp.getRoot(), "missing.xml");
+    assertFalse(g.addApplication(missing.getPath(), app("grid", "node5.example.org", "node5.example.org", "PBS", "/bin/grid"), true));
+    assertFalse(g.removeHostname(missing.getPath(), "grid", app("grid", "node5.example.org", "", "", "")));
+    assertFalse(missing.exists());
+  }
+
+  @Test
+  public void doParseKeepsATagThatFollowsARepeatedOne() throws Exception {
+    File f = tmp.newFile("note.xml");
+    Files.write(f.toPath(), ("<XSIL><XSIL Name=\"Applications\"><XSIL Name=\"a\"><Param Name=\"IOStyle\">StandardIO</Param>"
+        + "<Param Name=\"Note\">see<b/>below</Param></XSIL></XSIL></XSIL>").getBytes());
+    parseGOW g = new parseGOW();
+    assertEquals(1, g.doParse(f.getPath()));
+    assertEquals("StandardIO+see+", g.hash.get("Param"));
+    assertEquals("below+", g.hash.get("b"));
+  }
 }
