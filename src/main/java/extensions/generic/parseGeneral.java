@@ -202,10 +202,11 @@ public class parseGeneral extends XSIL {
 			root = new org.telrazo.XSIL.XSIL(fullpath, true);
 			FileInputStream fi = new FileInputStream(fullpath);
 			parser = new Parser(fullpath);
+			doc = parser.readStream(fi);
 			if (parser.getNumberOfErrors() > 0) {
 				System.err.println("Errors > zero");
+				doc = null;
 			} else {
-				doc = parser.readStream(fi);
 				success = true;
 			}
 		} catch (Exception e) {
@@ -253,6 +254,8 @@ public class parseGeneral extends XSIL {
 	}
 
 	public void saveDocToFile(String dirAndFileName) {
+		if (doc == null)
+			return;
 		try {
 			PrintWriter out = new PrintWriter(new FileWriter(dirAndFileName,
 					false));
@@ -260,7 +263,7 @@ public class parseGeneral extends XSIL {
 			out.close();
 		} catch (IOException oe) {
 			System.err.println("Error opening xmlFileOut.");
-			System.exit(0);
+			throw new RuntimeException(oe.toString());
 		}
 
 	}

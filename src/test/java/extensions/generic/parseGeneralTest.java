@@ -37,4 +37,22 @@ public class parseGeneralTest {
     assertEquals(1, s.split("generic.parseJob").length - 1);
     again.removeJob("job1");
   }
+
+  @Test
+  public void initReportsAFileItCannotWrite() {
+    File dir = new File(tmp.getRoot(), "none");
+    assertFalse(new parseGeneral().init(new File(dir, "jobs.xml").getPath(), dir.getPath()));
+  }
+
+  @Test
+  public void leavesAFileItCannotReadAsItIs() throws Exception {
+    File xml = tmp.newFile("bad.xml");
+    String text = "<XSIL><XSIL Name=\"Job Descriptor\" Type=\"generic.parseGeneral\">"
+        + "<XSIL Name=\"job1\" Type=\"generic.parseJob\"><Param Name=\"nodes\">a & b</Param></XSIL></XSIL></XSIL>";
+    Files.write(xml.toPath(), text.getBytes());
+    parseGeneral pg = new parseGeneral();
+    assertFalse(pg.init(xml.getPath(), tmp.getRoot().getPath()));
+    pg.saveDocToFile(xml.getPath());
+    assertEquals(text, new String(Files.readAllBytes(xml.toPath())));
+  }
 }
