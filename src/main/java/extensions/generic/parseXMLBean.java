@@ -25,6 +25,7 @@ public Hashtable getEnvironHash(String app, String host ) {
 
         	String returnValue = null;
         	parseXMLDesc desc = null;
+        	parseXMLHost parsexmlhost = null;
 
          for (int i = 0; i < XMLappListNames.size(); i++) {
 	if ( (((String)XMLappListNames.elementAt(i))).equals(app)) {
@@ -36,7 +37,7 @@ public Hashtable getEnvironHash(String app, String host ) {
         }    
     
 	//for match the name in the hostListNames
-	for (int i = 0; i < desc.getHostListNames().size() ; i ++ ) {
+	for (int i = 0; desc != null && i < desc.getHostListNames().size() ; i ++ ) {
 	  if ( (((String)desc.getHostListNames().elementAt(i))).equals(host)) {
 		System.out.println("Found matching machine tag");
 		parsexmlhost = (parseXMLHost) desc.getHostList().elementAt(i);
@@ -44,7 +45,7 @@ public Hashtable getEnvironHash(String app, String host ) {
 	}
 }
 
-return (parsexmlhost.getEnvironHash());
+return (parsexmlhost == null ? new Hashtable() : parsexmlhost.getEnvironHash());
 
 }
 
@@ -55,6 +56,7 @@ public Vector getHostListNames(String app) {
          Vector XMLappListNames =  parsexmllist.getParseXMLappListNames();
         	
             String returnValue = null;
+            parseXMLDesc parsexmldesc = null;
 
 
       	for (int i = 0; i < XMLappListNames.size() ; i ++ ) {
@@ -64,7 +66,7 @@ public Vector getHostListNames(String app) {
 	 }
         }
         
-       return (parsexmldesc.getHostListNames());
+       return (parsexmldesc == null ? null : parsexmldesc.getHostListNames());
        
 }
 
@@ -75,6 +77,7 @@ public String getIOStyle(String app) {
          Vector XMLappListNames =  parsexmllist.getParseXMLappListNames();
         	
             String returnValue = null;
+            parseXMLDesc parsexmldesc = null;
 
 
       	for (int i = 0; i < XMLappListNames.size() ; i ++ ) {
@@ -84,7 +87,7 @@ public String getIOStyle(String app) {
 	 }
         }
         
-       return (parsexmldesc.getIOStyle());
+       return (parsexmldesc == null ? null : parsexmldesc.getIOStyle());
        
 }
 
@@ -97,6 +100,7 @@ public  String getMatchTag(String app, String host, String key) {
 
         	String returnValue = null;
         	parseXMLDesc desc = null;
+        	parseXMLHost parsexmlhost = null;
 
 
     for (int i = 0; i < XMLappListNames.size() ; i ++ ) {
@@ -108,13 +112,15 @@ public  String getMatchTag(String app, String host, String key) {
         }
 
 
-	for (int i = 0; i < desc.getHostListNames().size() ; i ++ ) {
+	for (int i = 0; desc != null && i < desc.getHostListNames().size() ; i ++ ) {
 	  if ( (((String)desc.getHostListNames().elementAt(i))).equals(host)) {
 		parsexmlhost = (parseXMLHost) desc.getHostList().elementAt(i);
 
 		break;
 	 }
 	 }
+	if (parsexmlhost == null)
+		return null;
  
        	if(key.equals("QueueType"))
 	        returnValue = (parsexmlhost.getQueuetype());
@@ -141,6 +147,7 @@ public  String getMatchTagViz(String app, String host, String vizName, String ke
 
         	
         	String returnValue = null;
+        	parseXMLDesc parsexmldesc = null;
 
       
     for (int i = 0; i < XMLappListNames.size() ; i ++ ) {
@@ -150,7 +157,7 @@ public  String getMatchTagViz(String app, String host, String vizName, String ke
 	 }
         }
 
-	for (int i = 0; i < (parsexmldesc.getVizList().size()) ; i ++ ) {
+	for (int i = 0; parsexmldesc != null && i < (parsexmldesc.getVizList().size()) ; i ++ ) {
 	     parsexmlviz= (parseXMLViz) parsexmldesc.getVizList().elementAt(i);
 	     if( parsexmlviz.getVizHost().equals(host) && parsexmlviz.getVizName().equals(vizName) && key.equals("VizPath")) {
 		returnValue = (parsexmlviz.getVizpath());
@@ -169,6 +176,7 @@ public String getNumberOfInFiles(String app) {
          Vector XMLappListNames =  parsexmllist.getParseXMLappListNames();
         	
 String returnValue = null;
+parseXMLDesc parsexmldesc = null;
 
       
     for (int i = 0; i < XMLappListNames.size() ; i ++ ) {
@@ -178,7 +186,7 @@ String returnValue = null;
 	 }
         }
         
-return (parsexmldesc.getNumberOfInFiles());
+return (parsexmldesc == null ? null : parsexmldesc.getNumberOfInFiles());
 
 
 }
@@ -190,6 +198,7 @@ public String getNumberOfInParams(String app) {
          Vector XMLappListNames =  parsexmllist.getParseXMLappListNames();
         	
 String returnValue = null;
+parseXMLDesc parsexmldesc = null;
 
       
     for (int i = 0; i < XMLappListNames.size() ; i ++ ) {
@@ -199,7 +208,7 @@ String returnValue = null;
 	 }
         }
         
-return (parsexmldesc.getNumberOfInParams());
+return (parsexmldesc == null ? null : parsexmldesc.getNumberOfInParams());
 
 
 
@@ -212,6 +221,7 @@ public String getNumberOfOutFiles(String app) {
          Vector XMLappListNames =  parsexmllist.getParseXMLappListNames();
         	
 String returnValue = null;
+parseXMLDesc parsexmldesc = null;
 
       
     for (int i = 0; i < XMLappListNames.size() ; i ++ ) {
@@ -221,7 +231,7 @@ String returnValue = null;
 	 }
         }
         
-return (parsexmldesc.getNumberOfOutFiles());
+return (parsexmldesc == null ? null : parsexmldesc.getNumberOfOutFiles());
 
 
 }
@@ -233,6 +243,7 @@ public  String getNumberOfOutParams(String app) {
          Vector XMLappListNames =  parsexmllist.getParseXMLappListNames();
         	
 String returnValue = null;
+parseXMLDesc parsexmldesc = null;
 
       
     for (int i = 0; i < XMLappListNames.size() ; i ++ ) {
@@ -242,7 +253,7 @@ String returnValue = null;
 	 }
         }
         
-return (parsexmldesc.getNumberOfOutParams());
+return (parsexmldesc == null ? null : parsexmldesc.getNumberOfOutParams());
 
 
 
@@ -255,6 +266,7 @@ public  Vector getVizNameList(String app, String host) {
          Vector XMLappListNames =  parsexmllist.getParseXMLappListNames();
         	
          String returnValue = null;
+         parseXMLDesc parsexmldesc = null;
          Vector vec = new Vector();
       
          for (int i = 0; i < XMLappListNames.size() ; i ++ ) {
@@ -265,7 +277,7 @@ public  Vector getVizNameList(String app, String host) {
                  }
 
 
-	for (int i = 0; i < parsexmldesc.getVizList().size() ; i ++ ) {
+	for (int i = 0; parsexmldesc != null && i < parsexmldesc.getVizList().size() ; i ++ ) {
 	     parsexmlviz = (parseXMLViz) parsexmldesc.getVizList().elementAt(i);
 	     if( parsexmlviz.getVizHost().equals(host)) {
 		vec.addElement(parsexmlviz.getVizName());
@@ -284,6 +296,7 @@ public  String getVtkHost( String app, String vizName) {
          Vector XMLappListNames =  parsexmllist.getParseXMLappListNames();
 
         	String returnValue = null;
+        	parseXMLDesc parsexmldesc = null;
 
       
     for (int i = 0; i < XMLappListNames.size() ; i ++ ) {
@@ -295,7 +308,7 @@ public  String getVtkHost( String app, String vizName) {
 
    
 	// the last matching viz entry wins
-	for (int i = 0; i < parsexmldesc.getVizList().size() ; i ++ ) {
+	for (int i = 0; parsexmldesc != null && i < parsexmldesc.getVizList().size() ; i ++ ) {
 	     parsexmlviz= (parseXMLViz) parsexmldesc.getVizList().elementAt(i);
 	     if( parsexmlviz.getVizName().equals(vizName)) {
 		returnValue = parsexmlviz.getVizHost();
@@ -315,6 +328,7 @@ public  Vector getVtkList( String app ) {
 
         	
         	String returnValue = null;
+        	parseXMLDesc parsexmldesc = null;
        Vector vec = new Vector();
 
       
@@ -326,7 +340,7 @@ public  Vector getVtkList( String app ) {
         }
 
    
-	for (int i = 0; i < parsexmldesc.getVizList().size() ; i ++ ) {
+	for (int i = 0; parsexmldesc != null && i < parsexmldesc.getVizList().size() ; i ++ ) {
 	     parsexmlviz= (parseXMLViz) parsexmldesc.getVizList().elementAt(i);
 	vec.addElement(parsexmlviz.getVizName());
 	}
@@ -343,6 +357,7 @@ public  String getVtkPath( String app, String vizName) {
          Vector XMLappListNames =  parsexmllist.getParseXMLappListNames();
 
         	String returnValue = null;
+        	parseXMLDesc parsexmldesc = null;
 
       
     for (int i = 0; i < XMLappListNames.size() ; i ++ ) {
@@ -354,7 +369,7 @@ public  String getVtkPath( String app, String vizName) {
 
    
 	// the last matching viz entry wins
-	for (int i = 0; i < parsexmldesc.getVizList().size() ; i ++ ) {
+	for (int i = 0; parsexmldesc != null && i < parsexmldesc.getVizList().size() ; i ++ ) {
 	     parsexmlviz= (parseXMLViz) parsexmldesc.getVizList().elementAt(i);
 	     if( parsexmlviz.getVizName().equals(vizName)) {
 		returnValue = parsexmlviz.getVizpath();

@@ -38,7 +38,12 @@ public class XSILTest {
     Hashtable env = b.getEnvironHash("ansys", "node1.example.org");
     assertEquals("1055@licserver", env.get("LM_LICENSE_FILE"));
     assertEquals(2, env.size());
+    // a host or application the descriptor lacks finds nothing, not the one looked up before
+    assertEquals(0, b.getEnvironHash("ansys", "node9.example.org").size());
     assertEquals("/usr/local/ansys", b.getMatchTag("ansys", "node2.example.org", "ExecPath"));
+    assertNull(b.getMatchTag("ansys", "node9.example.org", "ExecPath"));
+    assertNull(b.getMatchTag("nosuch", "node2.example.org", "ExecPath"));
+    assertNull(b.getIOStyle("nosuch"));
     assertEquals("StandardIO", b.getIOStyle("parssim"));
     assertEquals("[vtk]", b.getVizNameList("ansys", "node2.example.org").toString());
     assertEquals("/usr/bin/gnuplot", b.getMatchTagViz("ansys", "node1.example.org", "gnuplot", "VizPath"));
