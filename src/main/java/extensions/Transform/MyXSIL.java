@@ -12,9 +12,9 @@ class MyXSIL extends XSIL {
     }
     
     public void recurse() {
-        System.out.println(this.x+"Children "+this.getChildCount());
-        for (int i=0; i<this.getChildCount(); i++) {
-            XSIL tw= this.getChild(i);
+        System.out.println(this.x+"Children "+x.getChildCount());
+        for (int i=0; i<x.getChildCount(); i++) {
+            XSIL tw= x.getChild(i);
             System.out.println("Name "+tw.getName());
             if (tw instanceof Param) {
                 String name=  ((Param)tw).getName();
