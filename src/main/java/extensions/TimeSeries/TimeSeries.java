@@ -10,7 +10,7 @@ import org.telrazo.XSIL.XSIL;
  */
 public class TimeSeries extends XSIL {
 
-    double t0=0., t1=0., dt=.01;
+    double t0=0., t1=0., dt=0.;
     int ndata=0;
     Array array;
 
@@ -46,7 +46,7 @@ public class TimeSeries extends XSIL {
 	    System.out.println("ERROR: improper TimeSeries");
 	}
 	if (t1-t0 == 0.) {
-	    t1 = t0 + (ndata-1)*dt;
+	    t1 = t0 + (ndata-1)*(dt == 0. ? .01 : dt);
 	}
 	if (dt == 0.) {
 	    dt = (t1-t0)/(ndata-1);
