@@ -10,7 +10,7 @@ import org.telrazo.XSIL.XSIL;
  */
 public class TimeSeries extends XSIL {
 
-    double t0=0., t1=0., dt=0.;
+    double t0=0., t1=Double.NaN, dt=0.;
     int ndata=0;
     Array array;
 
@@ -45,7 +45,7 @@ public class TimeSeries extends XSIL {
 	if (ndata == 0) {
 	    System.out.println("ERROR: improper TimeSeries");
 	}
-	if (t1-t0 == 0.) {
+	if (Double.isNaN(t1)) {
 	    t1 = t0 + (ndata-1)*(dt == 0. ? .01 : dt);
 	}
 	if (dt == 0.) {
