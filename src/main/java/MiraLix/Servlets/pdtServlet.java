@@ -68,7 +68,7 @@ public class pdtServlet extends HttpServlet {
     else ErrorMessage("cannot delete "+ name);
   };
 
-  public void doGet (HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException 
+  public synchronized void doGet (HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException 
    {
     String authentication=request.getHeader("authorization");
     StringTokenizer st=new StringTokenizer(authentication);
@@ -80,7 +80,8 @@ public class pdtServlet extends HttpServlet {
       st=new StringTokenizer(decodedCredentials,":");
       userName=st.nextToken();
     }catch(Exception exc){System.err.println("cannot decode "+b64encodedCredentials);
-                          System.err.println(exc);}
+                          System.err.println(exc);
+                          response.sendError(HttpServletResponse.SC_UNAUTHORIZED); return;}
     // find the context manager
     cm= ServerServlet.getContextManager(userName);
 

@@ -88,7 +88,7 @@ extends HttpServlet {
     /**
      * Process the HTTP Get request
      */
-    public void doGet(HttpServletRequest req, HttpServletResponse res) 
+    public synchronized void doGet(HttpServletRequest req, HttpServletResponse res) 
         throws ServletException, IOException {
 
         // Get the context manager
@@ -105,6 +105,8 @@ extends HttpServlet {
         } catch(Exception e) { 
             System.err.println("cannot decode authorization header");
             System.err.println(e);
+            res.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+            return;
         }
         cm =  ServerServlet.getContextManager(userName);
 
