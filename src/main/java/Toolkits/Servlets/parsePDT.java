@@ -74,15 +74,16 @@ public class parsePDT {
             }
             catch (Exception e){
                 System.out.println(e+" while removing user");
-                result = false;
+                return false;
             }
         try {
             PrintWriter out = new PrintWriter(new FileWriter(file, false));
             ((TXDocument) DocEntryF).printWithFormat(out);
+            out.close();
         }
         catch (IOException e){
             System.out.println("Error opening ruFileOut.");
-            System.exit(0);
+            return false;
         }
         return result;
     }
@@ -119,6 +120,7 @@ public class parsePDT {
                 continue;
             }
             if (!nVec.isEmpty()){
+                found = false;
                 for (int k=0; k < nVec.size(); k++){
                     if(keyParent.equals((String)nVec.get(k))){
                         found = true;
@@ -182,10 +184,11 @@ public class parsePDT {
             try {
                 PrintWriter out = new PrintWriter(new FileWriter(fileOut, false));
                 docPD.printWithFormat(out);
+                out.close();
             }
             catch (IOException e){
                 System.out.println("Error opening fileOut.");
-                System.exit(0);
+                return false;
             }
         }
         catch (Exception e){
@@ -222,10 +225,11 @@ public class parsePDT {
             try {
                 PrintWriter out = new PrintWriter(new FileWriter(fileOut, false));
                 docEnEntry.printWithFormat(out);
+                out.close();
             }
             catch (IOException e){
                 System.out.println("Error opening fileOut.");
-                System.exit(0);
+                return false;
             }
         }
         catch (Exception e){

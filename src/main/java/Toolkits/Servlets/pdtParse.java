@@ -75,15 +75,16 @@ public class pdtParse {
 		}
 		catch (Exception e){
 			System.out.println (e + " while removing user");
-			result = false;
+			return false;
 		}
 		try {
 			PrintWriter fileOut = new PrintWriter(new FileWriter(fileName,false));
 			document.printWithFormat(fileOut);
+			fileOut.close();
 		}
 		catch (IOException e) {
 			System.out.println("Error opening ruFileOut.");
-			System.exit(0);
+			return false;
 		}
 		return result;
 	}
@@ -117,6 +118,7 @@ public class pdtParse {
 						Yes = false;
 				}
 				else if (!nVec.isEmpty()) {
+					Yes = false;
 					for (int ik=0; ik < nVec.size(); ik++) {
 						if (parent.equals(nVec.get(ik))) {
 							Yes = true;
@@ -176,10 +178,11 @@ public class pdtParse {
 			try {
 				PrintWriter fileOut = new PrintWriter(new FileWriter(file,false));
 				doc.printWithFormat(fileOut);
+				fileOut.close();
 				}
 			catch(IOException e) {
 				System.out.println("Error opening fileOut.");
-               		System.exit(0);
+               		return false;
 			}
 		}
                catch(Exception e) {
@@ -218,10 +221,11 @@ public class pdtParse {
 			try {
 				PrintWriter fileOut = new PrintWriter(new FileWriter(userXML,false));
 				doc.printWithFormat(fileOut);
+				fileOut.close();
 				}
 			catch(IOException e) {
 				System.out.println("Error opening fileOut.");
-               			System.exit(0);
+               			return false;
 			}
 		}
                catch(Exception e) {

@@ -2,6 +2,9 @@ package Toolkits.Servlets;
 
 import static org.junit.Assert.*;
 
+import com.ibm.xml.parser.Parser;
+
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
@@ -66,5 +69,25 @@ public class pdtParseTest {
     Hashtable h = new Hashtable();
     assertEquals(2, new parsePDT().doParseF("g", write(dir, "p.xml", PROBLEMS).getPath(), "out", h));
     assertEquals("w.in::w.out::opt::", h.get("w.in"));
+  }
+
+  /** addUser leaves a user file it cannot read as it was; buildNodes keeps a new tag after a repeated one */
+  @Test
+  public void addUserKeepsAnUnreadableFileAndBuildNodesKeepsNewTags() throws Exception {
+    File dir = Files.createTempDirectory("pdt").toFile();
+    String cut = "<problemDescriptions timeStamp=\"\">\n<problemDescription>a</problemDescription>\n";
+    File user = write(dir, "cut.xml", cut);
+    assertFalse(new pdtParse().addUser(user.getPath(), "ann", new Hashtable()));
+    assertEquals(cut, read(user));
+    assertFalse(new parsePDT().addUser(user.getPath(), "ann", new Hashtable()));
+    assertEquals(cut, read(user));
+
+    String mixed = "<r><a>1</a>2<b/>3</r>";
+    pdtParse p = new pdtParse();
+    p.buildNodes(new Parser("m").readStream(new ByteArrayInputStream(mixed.getBytes())).getDocumentElement().getChildNodes(), null);
+    assertEquals("[a, b] [1::2, 3]", p.nVec + " " + p.vVec);
+    parsePDT q = new parsePDT();
+    q.buildNodes(new Parser("m").readStream(new ByteArrayInputStream(mixed.getBytes())).getDocumentElement().getChildNodes(), null);
+    assertEquals("[a, b] [1::2, 3]", q.nVec + " " + q.vVec);
   }
 }
