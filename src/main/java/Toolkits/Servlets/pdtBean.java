@@ -78,7 +78,7 @@ public class pdtBean {
 	}
 
     public void listProblems() {
-        lp = cm.listProblems();
+        lp = (cm == null) ? new String[2] : cm.listProblems();
 		System.out.println("lp = " + lp.length);
                 if (cm == null) {
                         lp[0] = "Error accessing CM";

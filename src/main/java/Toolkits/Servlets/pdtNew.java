@@ -99,11 +99,11 @@ public class pdtNew {
 				catch (Exception pe) {
 					System.out.println(pe + " error while reading userXML.template");
 					result=false;}
-		p.createProblemEntry(userDir,userXML, dtdu, un, pn);
 		if (!( new File (pdir).mkdirs() )) {
 			System.out.println("Error problemName directory exists");
-			result=false;
+			return false;
 			}
+		p.createProblemEntry(userDir,userXML, dtdu, un, pn);
 			try {
 				String format = "MM  dd  yyyy  hh  mm";
 				String format1 = "MM/dd/yyyy  hh:mm";

@@ -84,6 +84,13 @@ public class PdtBeansTest {
   }
 
   @Test
+  public void pdtBeanWithoutContextManagerSaysSo() throws Exception {
+    pdtBean b = new pdtBean();
+    b.listProblems();
+    assertEquals("Error accessing CM", b.getLp()[0]);
+  }
+
+  @Test
   public void maintenanceBeanDeletes() throws Exception {
     ServerServlet.getContextManager("dan").addProblem("old");
     MaintenanceBean b = new MaintenanceBean();
@@ -116,8 +123,11 @@ public class PdtBeansTest {
     String u = new String(Files.readAllBytes(Paths.get(users + "fay.xml")));
     assertTrue(u, u.matches("(?s).*<problemDescriptions lastUpdate=\"[0-9/: ]+\" timeStamp=\"[0-9 ]+\">.*"));
     assertTrue(u.contains(">" + users + "wave/wave.xml</problemDescription>"));
-    assertTrue(new String(Files.readAllBytes(Paths.get(users + "wave/wave.xml"))).endsWith("<problem>\n</problem>\n"));
+    String w = new String(Files.readAllBytes(Paths.get(users + "wave/wave.xml")));
+    assertTrue(w.endsWith("<problem>\n</problem>\n"));
     assertFalse(new pdtNew().newProblem("fay", "wave"));
+    assertEquals(w, new String(Files.readAllBytes(Paths.get(users + "wave/wave.xml"))));
+    assertEquals(u, new String(Files.readAllBytes(Paths.get(users + "fay.xml"))));
   }
 
   @Test
