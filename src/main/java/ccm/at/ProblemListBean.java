@@ -36,6 +36,9 @@ public class ProblemListBean extends DefaultHandler {
          problemNames.add (tmpName);
       }
    }
+   public void endElement (String uri, String lName, String elemName) {
+      elementName = "";
+   }
    public void error (SAXParseException e) {
       System.err.println("[Error] " + getLocationString(e) + ": "+e.getMessage());
    }
@@ -69,6 +72,7 @@ public class ProblemListBean extends DefaultHandler {
       parser.setFeature ("http://xml.org/sax/features/namespace-prefixes", false);
       parser.setFeature ("http://xml.org/sax/features/external-general-entities", false);
       String xmlDocName = usersDir+"/"+userName+"/"+userName+".xml";
+      problemNames = new Vector();
       parser.parse (new InputSource(xmlDocName));
       return problemNames;
    }

@@ -28,4 +28,19 @@ public class ProblemListBeanTest {
     assertEquals("wave", names.get(0));
     assertEquals("heat", names.get(1));
   }
+
+  @Test
+  public void readsOnlyTheNamesOfAnIndentedFileEachTime() throws Exception {
+    File users = Files.createTempDirectory("users").toFile();
+    File dir = new File(users, "bo");
+    dir.mkdir();
+    FileWriter w = new FileWriter(new File(dir, "bo.xml"));
+    w.write("<problems>\n  <problem>\n    <problemName>wave</problemName>\n  </problem>\n</problems>\n");
+    w.close();
+    ProblemListBean bean = new ProblemListBean();
+    bean.setUsersDir(users.getPath());
+    bean.setUserName("bo");
+    assertEquals("[wave]", bean.getProblemNames().toString());
+    assertEquals("[wave]", bean.getProblemNames().toString());
+  }
 }

@@ -2,6 +2,8 @@ package ccm.ct.util;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -53,10 +55,11 @@ public class CTUtilities
                          "byte long");
       return null;
     }
-    if (!newfile.startsWith(subDirPath))
+    if (!inDir(subDirPath, srcFile))
     {
       System.out.println("FileToString: The " + newfile +
                          " does not start with " + subDirPath);
+      return null;
     }
 
     try
@@ -86,10 +89,11 @@ public class CTUtilities
     String subDirPath = userDir( request,  context);
 
     File srcFile = new File(newfile);
-    if (!newfile.startsWith(subDirPath))
+    if (!inDir(subDirPath, srcFile))
     {
     System.out.println("StringToFile: The " + newfile +
       " does not start with " + subDirPath);
+    return false;
     }
 
     try
@@ -135,7 +139,7 @@ public class CTUtilities
       p = rt.exec(processCommand);
 
       InputStream err = p.getInputStream();
-      InputStream errorP = p.getErrorStream();
+      StreamReader errorReader = new StreamReader(p.getErrorStream());
       StringBuffer outputStr = new StringBuffer();
       int c;
       outputStr.append("STDOUT:\n");
@@ -145,6 +149,7 @@ public class CTUtilities
       }
       err.close();
       outputStr.append("\nSTDERR:\n");
+      InputStream errorP = errorReader.stream();
       while ( (c = errorP.read()) != -1)
       {
         outputStr.append( (char) c);
@@ -208,7 +213,7 @@ public class CTUtilities
       p = rt.exec(processCommand);
 
       InputStream err = p.getInputStream();
-      InputStream errorP = p.getErrorStream();
+      StreamReader errorReader = new StreamReader(p.getErrorStream());
       StringBuffer outputStr = new StringBuffer();
       int c;
       outputStr.append("STDOUT:\n");
@@ -218,6 +223,7 @@ public class CTUtilities
       }
       err.close();
       outputStr.append("\nSTDERR:\n");
+      InputStream errorP = errorReader.stream();
       while ( (c = errorP.read()) != -1)
       {
         outputStr.append( (char) c);
@@ -269,7 +275,7 @@ public class CTUtilities
       p = rt.exec(processCommand);
 
       InputStream err = p.getInputStream();
-      InputStream errorP = p.getErrorStream();
+      StreamReader errorReader = new StreamReader(p.getErrorStream());
       StringBuffer outputStr = new StringBuffer();
       int c;
       outputStr.append("STDOUT:\n");
@@ -279,6 +285,7 @@ public class CTUtilities
       }
       err.close();
       outputStr.append("\nSTDERR:\n");
+      InputStream errorP = errorReader.stream();
       while ( (c = errorP.read()) != -1)
       {
         outputStr.append( (char) c);
@@ -327,7 +334,7 @@ public class CTUtilities
       p = rt.exec(processCommand);
 
       InputStream err = p.getInputStream();
-      InputStream errorP = p.getErrorStream();
+      StreamReader errorReader = new StreamReader(p.getErrorStream());
       StringBuffer outputStr = new StringBuffer();
       int c;
       outputStr.append("STDOUT:\n");
@@ -337,6 +344,7 @@ public class CTUtilities
       }
       err.close();
       outputStr.append("\nSTDERR:\n");
+      InputStream errorP = errorReader.stream();
       while ( (c = errorP.read()) != -1)
       {
         outputStr.append( (char) c);
@@ -461,6 +469,64 @@ public class CTUtilities
     String tempDir = webAp + "WEB-INF" + File.separator + "Templates";
     return tempDir;
   }
+  // true if the file lies inside the folder dir
+  private boolean inDir(String dir, File file)
+  {
+    try
+    {
+      return file.getCanonicalPath().startsWith(new File(dir).getCanonicalPath() + File.separator);
+    }
+    catch (IOException e)
+    {
+      return false;
+    }
+  }
+
+  // reads a command's error stream on its own thread, so that the command
+  // cannot block on a full error pipe while its output is read
+  static class StreamReader extends Thread
+  {
+    InputStream in;
+    ByteArrayOutputStream text = new ByteArrayOutputStream();
+
+    StreamReader(InputStream in)
+    {
+      this.in = in;
+      start();
+    }
+
+    public void run()
+    {
+      try
+      {
+        int c;
+        while ( (c = in.read()) != -1)
+        {
+          text.write(c);
+        }
+        in.close();
+      }
+      catch (IOException ioe)
+      {
+        System.err.println(ioe.getMessage());
+      }
+    }
+
+    // what the stream held, once it has ended
+    InputStream stream()
+    {
+      try
+      {
+        join();
+      }
+      catch (InterruptedException ie)
+      {
+        System.err.println(ie.getMessage());
+      }
+      return new ByteArrayInputStream(text.toByteArray());
+    }
+  }
+
   public String userDir(HttpServletRequest request,
                              ServletContext context)
   {

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.nio.file.Files;
 import java.util.Hashtable;
 
 import javax.servlet.ServletContext;
@@ -42,6 +43,16 @@ public class CTUtilitiesTest {
     }
   }
 
+  /** A page that writes and reads back the file the form names */
+  public static class FilePage extends HttpServlet {
+    protected void doGet(HttpServletRequest req, HttpServletResponse res) throws IOException {
+      CTUtilities ct = new CTUtilities();
+      String f = req.getParameter("file");
+      res.getWriter().print(ct.StringToFile(req, getServletContext(), f, "new") + " "
+          + ct.FileToString(req, getServletContext(), f));
+    }
+  }
+
   @Test
   public void fillsTheUsersTemplateAndRunsItOnTheBackEnd() throws Exception {
     PortalServer.url("");
@@ -58,6 +69,32 @@ public class CTUtilitiesTest {
       dir.delete();
       dir.getParentFile().delete();
       dir.getParentFile().getParentFile().delete();
+    }
+  }
+
+  @Test
+  public void touchesNoFileOutsideTheUsersFolder() throws Exception {
+    PortalServer.url("");
+    PortalServer.context.addServlet(new ServletHolder(new FilePage()), "/MiraLix/test/ctfile");
+    File f = File.createTempFile("notes", ".txt");
+    try {
+      Files.write(f.toPath(), "kept".getBytes());
+      assertEquals("false null", PortalServer.read(PortalServer.open("/MiraLix/test/ctfile?file=" + f.getPath())));
+      assertEquals("kept", new String(Files.readAllBytes(f.toPath())));
+    } finally {
+      f.delete();
+    }
+  }
+
+  @Test(timeout = 20000)
+  public void runsALocalCommandThatWritesMuchToItsErrorStream() throws Exception {
+    File script = File.createTempFile("much", ".sh");
+    try {
+      Files.write(script.toPath(), "yes error | head -n 20000 >&2\necho done\n".getBytes());
+      String log = new CTUtilities().execCommandLocally("sh " + script);
+      assertTrue(log.equals("COMMAND: sh " + script + "\nSTATUS: 0\nSTDOUT:\ndone\n\nSTDERR:\n" + "error\n".repeat(20000)));
+    } finally {
+      script.delete();
     }
   }
 }
