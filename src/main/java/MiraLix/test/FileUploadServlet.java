@@ -63,7 +63,7 @@ public class FileUploadServlet extends HttpServlet {
   public void doPost(HttpServletRequest request,
     HttpServletResponse response) throws ServletException, IOException 
   {
-    if (request.getContentLength() > maximumUploadLength) {
+    if (request.getContentLength() > maximumUploadLength || request.getContentLength() < 0) {
       System.err.println("Content too long: "+request.getContentLength());
       response.sendError(HttpServletResponse.SC_BAD_REQUEST,
         "Content too long.");

@@ -37,7 +37,7 @@ String WHERE = DocumentRoot + "WEB-INF/Data/Test";
 	}
 	catch (IOException e)
 	{ System.out.println("Error opening Out.");
-	  System.exit(0);
+	  return false;
 	}
 	return status;
 	}

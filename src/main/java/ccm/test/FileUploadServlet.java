@@ -30,7 +30,7 @@ public class FileUploadServlet extends HttpServlet
                    throws ServletException, IOException 
         {
                 /* we'll not read more than the max no. of bytes specified */
-                if (request.getContentLength() > maximumUploadLength) 
+                if (request.getContentLength() > maximumUploadLength || request.getContentLength() < 0) 
                 {
                         System.err.println ("Content too long: " +
                                                                 request.getContentLength());

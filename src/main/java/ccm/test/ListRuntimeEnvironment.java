@@ -47,7 +47,7 @@ public class ListRuntimeEnvironment extends HttpServlet
 		{
 
 			proc = rt.exec(cmd); 
-			rt.exec(cmd); 
+			rt.exec(cmd).destroy(); 
 			ls      = proc.getInputStream();
 			es      = proc.getErrorStream();
 			/* 

@@ -46,7 +46,7 @@ public class RunEcho extends HttpServlet
 		{
 
 			proc = rt.exec(cmd); 
-			rt.exec(cmd); 
+			rt.exec(cmd).destroy(); 
 			ls      = proc.getInputStream();
 			es      = proc.getErrorStream();
 			/* 

@@ -49,7 +49,7 @@ public class AdderBean {
 
 		} catch (IOException e) {
 			System.out.println("Error opening Out.");
-			System.exit(0);
+			return false;
 		}
 		return result;
 

@@ -53,4 +53,14 @@ public class TestServletsTest {
     assertTrue(page, page.contains("filename: mlx-jkl.txt"));
     assertEquals("saved", new String(Files.readAllBytes(new File("/tmp/Multipart/mlx-jkl.txt").toPath())));
   }
+
+  @Test
+  public void fileUploadOfUnknownLengthIsABadRequest() throws Exception {
+    HttpURLConnection c = open(S + "FileUploadServlet");
+    c.setDoOutput(true);
+    c.setChunkedStreamingMode(0);
+    c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b");
+    c.getOutputStream().write("--b\r\nContent-Disposition: form-data; name=\"note\"\r\n\r\nhi\r\n--b--\r\n".getBytes());
+    assertEquals(400, c.getResponseCode());
+  }
 }

@@ -139,4 +139,16 @@ public class PdtBeansTest {
     assertEquals("add\n1\n2\n", new String(Files.readAllBytes(Paths.get(root + "/WEB-INF/Data/Testccm"))));
     assertEquals("mul\n3\n4\n", new String(Files.readAllBytes(Paths.get(root + "/WEB-INF/Data/Testtest"))));
   }
+
+  @Test
+  public void adderBeansReportAFileTheyCannotOpen() throws Exception {
+    System.setProperty("ccm.pdt.DocumentRoot", root + "/");
+    System.setProperty("test.pdt.DocumentRoot", root + "/");
+    AdderBean a = new AdderBean();
+    a.setFileName("/missing/ccm");
+    assertFalse(a.IF());
+    test.pdt.AdderBean t = new test.pdt.AdderBean();
+    t.setFileName("/missing/test");
+    assertFalse(t.IF());
+  }
 }

@@ -79,4 +79,14 @@ public class TestServletsTest {
     String page = read(open(S + "RunEcho"));
     assertTrue(page, page.contains("STDOUT:<PRE>\nParameter1 Paramater2\n</PRE>"));
   }
+
+  @Test
+  public void fileUploadOfUnknownLengthIsABadRequest() throws Exception {
+    HttpURLConnection c = open(S + "FileUploadServlet");
+    c.setDoOutput(true);
+    c.setChunkedStreamingMode(0);
+    c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b");
+    c.getOutputStream().write("--b\r\nContent-Disposition: form-data; name=\"note\"\r\n\r\nhi\r\n--b--\r\n".getBytes());
+    assertEquals(400, c.getResponseCode());
+  }
 }
