@@ -35,7 +35,7 @@ public class CollClient1 extends HttpServlet
       throws ServletException,
              java.io.IOException
   { System.out.println("start Collaboration servlet");
-    outhtml = response.getWriter();
+    PrintWriter outhtml = response.getWriter();
     response.setContentType("text/html");
 
     // Listen for remote hosts and copy what they send into the page
@@ -71,17 +71,23 @@ public class CollClient1 extends HttpServlet
 
      
      while ((myMessage = sin.readLine ()) != null) {
-      outhtml.println (myMessage);
+      outhtml.println (escapeHtml(myMessage));
       }
 
    outhtml.flush();
-      
+   if (outhtml.checkError()) break; // the page's reader has gone
    }
-   } catch (Exception e ) { e.printStackTrace(); }
+   ss.close();
+   } catch (Exception e ) { e.printStackTrace(); outhtml.println(e); }
   }
   // ***************************************
   // convenience functions...
   // ***************************************
+  // escape text copied into the HTML page
+  private static String escapeHtml(String s) {
+    return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+  }
+
   void status (String s) {
   }
 
