@@ -118,7 +118,7 @@ public class CollClientSession extends HttpServlet implements SingleThreadModel
           synchronized(out) {
           if(coll.getEventFlag()) {
           byte[] binaryData = coll.getBinaryBlock();
-          while(binaryData.length > 1) {
+          while(binaryData.length > 0) {
            out.write(binaryData, 0, binaryData.length);
            out.flush();
            binaryData = coll.getBinaryBlock();
@@ -142,7 +142,7 @@ public class CollClientSession extends HttpServlet implements SingleThreadModel
          coll.readFile("tmp");
          multi.startResponse("text/html");
           byte[] binaryData = coll.getBinaryBlock();
-          while(binaryData.length > 1) {
+          while(binaryData.length > 0) {
            out.write(binaryData, 0, binaryData.length);
            out.flush();
            binaryData = coll.getBinaryBlock();

@@ -141,7 +141,7 @@ public class CollClientSession1 extends HttpServlet implements SingleThreadModel
 		} // end label flag1
 		
 		byte by[]=coll.getBinaryBlock();
-		while(by.length > 1) {
+		while(by.length > 0) {
 		    out.write(by,0,by.length);
 		    out.flush();
 		    by=coll.getBinaryBlock();
@@ -167,7 +167,7 @@ public class CollClientSession1 extends HttpServlet implements SingleThreadModel
 				coll.readFile("tmp");
 				multi.startResponse("text/html");
 				by=coll.getBinaryBlock();
-				    while(by.length > 1) {
+				    while(by.length > 0) {
 					out.write(by,0,by.length);
 					out.flush();
 					by=coll.getBinaryBlock();

@@ -15,13 +15,6 @@ import javax.servlet.http.HttpServletResponse;
 
 public class CollControl extends HttpServlet
 {
-    private org.omg.CORBA.Object collRef;
-    Collaborator coll ;
-
-    private String userName;
-    private String urlName;
-    ServletOutputStream out;
-    String eachuser ;
 
     public void doGet(HttpServletRequest req, HttpServletResponse res)
         throws ServletException, IOException
@@ -33,20 +26,20 @@ public class CollControl extends HttpServlet
         throws ServletException, IOException
     {
 	System.out.println("start servlet");
-	out= res.getOutputStream();
+	ServletOutputStream out= res.getOutputStream();
 	res.setContentType("text/html");
-	userName = req.getParameter("username");
-	urlName=req.getParameter("urlname");
+	String userName = req.getParameter("username");
+	String urlName=req.getParameter("urlname");
 
-	collRef=CollabManager.getCollaborator(userName);
-	coll = CollaboratorHelper.narrow(collRef);
+	org.omg.CORBA.Object collRef=CollabManager.getCollaborator(userName);
+	Collaborator coll = CollaboratorHelper.narrow(collRef);
 	coll.test();
 
 	if(coll.getIsMaster()) {
 	    res.setContentType("text/html");
 	    Enumeration users = CollabManager.hashKeys();
 	    while(users.hasMoreElements()) {
-		eachuser = (String)users.nextElement();
+		String eachuser = (String)users.nextElement();
 		coll.writeFile(eachuser,urlName);
 	    }
 
@@ -55,7 +48,7 @@ public class CollControl extends HttpServlet
 	    coll.runfireEvent("sharingPages","webpage");
 
 	    byte by[]=coll.getBinaryBlock();
-	    while(by.length > 1) {
+	    while(by.length > 0) {
 		out.write(by,0,by.length);
 		out.flush();
 		by=coll.getBinaryBlock();

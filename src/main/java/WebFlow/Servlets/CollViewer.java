@@ -54,7 +54,7 @@ public class CollViewer extends HttpServlet implements SingleThreadModel
 			coll.readFile(multi.getUserId());
 			multi.startResponse("text/html");
 			by=coll.getBinaryBlock();
-			while(by.length > 1) {
+			while(by.length > 0) {
 			    out.write(by,0,by.length);
 			    out.flush();
 			    by=coll.getBinaryBlock();

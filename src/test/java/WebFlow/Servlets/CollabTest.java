@@ -31,12 +31,17 @@ public class CollabTest {
     static final String S = "/GOW/servlet/WebFlow.Servlets.";
     static final File SHARING = new File("target/collab/SharingData");
     static String pages; // a web server on this machine: each path gives a page longer than a block of 1024 bytes
+                         // (a path with "slow" comes after a second, one with "1025" is 1025 bytes long)
 
     @BeforeClass
     public static void startMaster() throws Exception {
         HttpServer http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         http.createContext("/", x -> {
             byte[] b = ("<html><body>" + "page of the session ".repeat(60) + x.getRequestURI() + "</body></html>").getBytes();
+            if (x.getRequestURI().getPath().contains("1025"))
+                b = ("<html><body>" + "x".repeat(1025 - 26 - x.getRequestURI().getPath().length()) + x.getRequestURI() + "</body></html>").getBytes();
+            if (x.getRequestURI().getPath().contains("slow"))
+                try { Thread.sleep(1000); } catch (InterruptedException e) { }
             x.sendResponseHeaders(200, b.length);
             x.getResponseBody().write(b);
             x.close();
@@ -88,6 +93,13 @@ public class CollabTest {
         return f;
     }
 
+    static Future<String> later(String path) {
+        ExecutorService ex = Executors.newSingleThreadExecutor();
+        Future<String> f = ex.submit(() -> get(path));
+        ex.shutdown();
+        return f;
+    }
+
     static String shared(String name) throws Exception {
         return new String(Files.readAllBytes(new File(SHARING, name + ".jsp").toPath()), "ISO-8859-1");
     }
@@ -132,6 +144,24 @@ public class CollabTest {
         assertTrue(s, s.startsWith("multipart/x-mixed-replace"));
         assertTrue(s, s.contains(page) && s.contains(shared("dave")) && shared("dave").endsWith("/three.html</body></html>"));
         for (String u : new String[] { "carol", "dave", "erin" })
+            get(S + "CollClientSession1?sessiontype=leave&username=" + u);
+    }
+
+    @Test
+    public void controlAnswersEachUserWhenRequestsMeetAndSendsThePageWhole() throws Exception {
+        join("fay", "master");
+        join("gus", "other");
+        for (String servlet : new String[] { "CollControl", "CollControlPull" }) {
+            // fay's request copies a slow page (a second for each user) while gus's request comes
+            Future<String> fay = later(S + servlet + "?username=fay&urlname=http://" + pages + "/slow1025.html");
+            Thread.sleep(500);
+            assertTrue(servlet, get(S + servlet + "?username=gus&urlname=http://" + pages + "/x.html").startsWith("Listening"));
+            String page = fay.get(60, TimeUnit.SECONDS);
+            assertTrue(servlet + ": " + page, page.endsWith("/slow1025.html</body></html>"));
+            assertEquals(servlet, 1025, page.length());
+            assertEquals(servlet, page, shared("gus"));
+        }
+        for (String u : new String[] { "fay", "gus" })
             get(S + "CollClientSession1?sessiontype=leave&username=" + u);
     }
 }
