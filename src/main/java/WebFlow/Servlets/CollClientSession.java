@@ -152,7 +152,7 @@ public class CollClientSession extends HttpServlet implements SingleThreadModel
         }
        }
       
-       try { Thread.sleep(1000); } catch ( InterruptedException e ) {}
+       try { Thread.sleep(1000); } catch ( InterruptedException e ) { break; }
      }  // end of while
 
       } // end of else

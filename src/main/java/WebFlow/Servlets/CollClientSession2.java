@@ -178,6 +178,7 @@ public class CollClientSession2 extends HttpServlet implements SingleThreadModel
 			try {
 			    Thread.sleep(1000);
 			} catch (java.lang.InterruptedException e) {
+			    break label1; // the server stops this request
 			}
 		    } // for while loop
 		} //label1 ends

@@ -69,6 +69,7 @@ public class CollViewer extends HttpServlet implements SingleThreadModel
 		    Thread.sleep(1000);
 		    
 		} catch (java.lang.InterruptedException e) {
+		    break label1; // the server stops this request
 		}
 	    } // for while loop
 	} //label1 ends

@@ -164,4 +164,22 @@ public class CollabTest {
         for (String u : new String[] { "fay", "gus" })
             get(S + "CollClientSession1?sessiontype=leave&username=" + u);
     }
+
+    @Test
+    public void viewersEndWhenTheServerStopsTheirRequest() throws Exception {
+        join("ida", "other");
+        String[] viewers = { "CollViewer", "CollClientSession1", "CollClientSession2" };
+        for (String servlet : viewers) {
+            Future<String> v = watch(S + servlet + "?username=ida", "no page is sent");
+            for (int i = 0; i < 30 && !v.isDone(); i++) {
+                Thread.sleep(1000);
+                for (Thread t : Thread.getAllStackTraces().keySet()) // as the server does to the requests it stops
+                    for (StackTraceElement e : t.getStackTrace())
+                        if (e.getClassName().equals("WebFlow.Servlets." + servlet) && e.getMethodName().equals("doPost"))
+                            t.interrupt();
+            }
+            assertTrue(servlet, v.get(1, TimeUnit.SECONDS).startsWith("multipart/x-mixed-replace"));
+        }
+        get(S + "CollClientSession1?sessiontype=leave&username=ida");
+    }
 }
