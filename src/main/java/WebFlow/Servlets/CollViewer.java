@@ -54,7 +54,7 @@ public class CollViewer extends HttpServlet implements SingleThreadModel
 			coll.readFile(multi.getUserId());
 			multi.startResponse("text/html");
 			by=coll.getBinaryBlock();
-			while(by.length > 1) {
+			while(by.length > 0) {
 			    out.write(by,0,by.length);
 			    out.flush();
 			    by=coll.getBinaryBlock();
@@ -69,6 +69,7 @@ public class CollViewer extends HttpServlet implements SingleThreadModel
 		    Thread.sleep(1000);
 		    
 		} catch (java.lang.InterruptedException e) {
+		    break label1; // the server stops this request
 		}
 	    } // for while loop
 	} //label1 ends
