@@ -37,7 +37,6 @@ public class EventTest3Impl extends BeanContextChildSupport
      beep.setBackground(Color.red);
      beep.setForeground(Color.black);
      numClicks++;
-     numClicks++;
      message = "Number of Button Clicks:" + numClicks;
      label2.setText(message);
    }

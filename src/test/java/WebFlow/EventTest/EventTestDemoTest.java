@@ -69,4 +69,13 @@ public class EventTestDemoTest {
         assertNull(WebFlowContextHelper.narrow(master.getContext("node1.example/EventTest3")).addNewModule("EventTest9"));
         assertTrue(master.getContext("node1.example")._is_equivalent(master.addNewContext("node1.example")));
     }
+
+    @Test
+    public void theThirdResponderCountsOneClickForEachFire() throws Exception {
+        EventTest3Impl r = new EventTest3Impl(new _EventTest2ImplBase_tie(null), "EventTest3");
+        EventTest3Impl.numClicks = 0;
+        r.act(null);
+        assertEquals(1, EventTest3Impl.numClicks);
+        assertEquals("Number of Button Clicks:1", EventTest3Impl.label2.getText());
+    }
 }

@@ -74,6 +74,10 @@ public class EventTest1ClientTest {
         assertEquals(2, EventTest2Impl.numClicks);
         action.runreset();
         assertEquals(0, EventTest2Impl.numClicks);
+        ms_1.attachPushEvent(action, "Fire_Button1", ms_2.getKeyedChild("EventTest3"), "getEvent");
+        WebFlow.EventTest3.EventTest3Impl.numClicks = 0;
+        action.runfire();
+        assertEquals(1, WebFlow.EventTest3.EventTest3Impl.numClicks);
         action.runquit();
         assertEquals(0, master.toArray().length);
     }
