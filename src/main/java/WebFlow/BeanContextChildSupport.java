@@ -79,7 +79,7 @@ public class BeanContextChildSupport implements BeanContextChildOperations
 	for (int i = 0; i < v.size(); i++) {
 	    Object[] b = (Object[])v.elementAt(i);
 	    if (b[1] == null) {
-		if (!pulledEvents.contains(event)) pulledEvents.addElement(event);
+		synchronized (this) { if (!pulledEvents.contains(event)) pulledEvents.addElement(event); }
 		continue;
 	    }
 	    try {

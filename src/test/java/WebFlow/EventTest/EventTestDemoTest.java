@@ -71,6 +71,25 @@ public class EventTestDemoTest {
     }
 
     @Test
+    public void eachEventFiredToAPullBindingIsPulledOnce() throws Exception {
+        WebFlowContext ctx3 = WebFlowContextHelper.narrow(VizServerServlet.master.getContext("node1.example/EventTest3"));
+        ctx3.addNewModule("EventTest2");
+        org.omg.CORBA.Object m = ctx3.toArray()[0];
+        EventTest2Impl source = (EventTest2Impl)((_EventTest2ImplBase_tie)m)._delegate();
+        ctx3.attachPullEvent(m, "Pulled", ctx3);
+        org.omg.CORBA.Object[] events = new org.omg.CORBA.Object[20000];
+        for (int i = 0; i < events.length; i++)
+            events[i] = new _EventTest2ImplBase_tie(null);
+        Thread fire = new Thread(() -> { for (org.omg.CORBA.Object e : events) source.fireEvent("Pulled", e); });
+        fire.start();
+        int pulled = 0;
+        while (fire.isAlive())
+            pulled += source.pull().length;
+        assertEquals(events.length, pulled + source.pull().length);
+        ctx3.removeModule(m);
+    }
+
+    @Test
     public void theThirdResponderCountsOneClickForEachFire() throws Exception {
         EventTest3Impl r = new EventTest3Impl(new _EventTest2ImplBase_tie(null), "EventTest3");
         EventTest3Impl.numClicks = 0;
