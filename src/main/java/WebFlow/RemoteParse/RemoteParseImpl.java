@@ -110,6 +110,7 @@ public class RemoteParseImpl extends BeanContextChildSupport implements RemotePa
   }
 
   private void mylog(String i) {
+         if (logOut == null) return;
          logOut.println(i);
          logOut.flush();
   }

@@ -99,6 +99,7 @@ private String getTime()
 
 
  private void mylog (String msg) {
+    if (logOut == null) return;
     logOut.println(msg);
     logOut.flush();
   }

@@ -242,6 +242,7 @@ public class submitJobImpl extends BeanContextChildSupport
         return retStr;
     }
     private void mylog (String msg) {
+	if (logFile == null) return;
 	logFile.println(msg);
 	logFile.flush();
     }

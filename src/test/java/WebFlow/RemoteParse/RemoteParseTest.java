@@ -2,6 +2,7 @@ package WebFlow.RemoteParse;
 
 import static org.junit.Assert.*;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -33,5 +34,22 @@ public class RemoteParseTest {
         assertTrue(s, s.contains("<Param Name=\"Exec\">b.out</Param>"));
         assertFalse(s, s.contains("a.out"));
         assertEquals("b.out", rp.getJobParamValue("job1", "Exec"));
+    }
+
+    @Test
+    public void worksWhenItsLogCannotBeOpened() throws Exception {
+        WebFlow.WebFlowContext master = Master.start();
+        File log = new File("/tmp/monitor.log"), kept = new File("/tmp/monitor.log.kept");
+        log.renameTo(kept);
+        log.mkdir(); // a folder where the log file should be
+        RemoteParse rp;
+        try {
+            rp = RemoteParseHelper.narrow(master.addNewModule("RemoteParse"));
+        } finally {
+            log.delete();
+            kept.renameTo(log);
+        }
+        rp.addJob("nolog");
+        assertTrue(java.util.Arrays.asList(rp.getJobNames()).contains("nolog"));
     }
 }

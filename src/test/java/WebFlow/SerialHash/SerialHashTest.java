@@ -29,4 +29,24 @@ public class SerialHashTest {
         assertArrayEquals(new String[] { "job2" }, sh.getHashNames());
         assertArrayEquals(new String[] { "localhost gateway echo 2" }, sh.getHashValues());
     }
+
+    @Test
+    public void worksWhenItsLogCannotBeOpened() throws Exception {
+        WebFlow.WebFlowContext master = Master.start();
+        File log = new File("/tmp/monitor.log"), kept = new File("/tmp/monitor.log.kept");
+        log.renameTo(kept);
+        log.mkdir(); // a folder where the log file should be
+        SerialHash sh;
+        try {
+            sh = SerialHashHelper.narrow(master.addNewModule("SerialHash"));
+        } finally {
+            log.delete();
+            kept.renameTo(log);
+        }
+        String table = Files.createTempDirectory("sh") + "/probHash";
+        sh.openHash(table);
+        sh.appendHash("job1", "localhost gateway echo 1");
+        sh.closeHash();
+        assertTrue(new File(table).length() > 0);
+    }
 }

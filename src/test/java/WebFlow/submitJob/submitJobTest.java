@@ -26,4 +26,20 @@ public class submitJobTest {
         assertEquals("Improper communication method to remote system!",
             sj.copyFileToBackend("", f.toString(), "gateway", "localhost", dir + "/back", "ftp"));
     }
+
+    @Test
+    public void worksWhenItsLogCannotBeOpened() throws Exception {
+        WebFlow.WebFlowContext master = Master.start();
+        File log = new File("/tmp/submitjob.log"), kept = new File("/tmp/submitjob.log.kept");
+        log.renameTo(kept);
+        log.mkdir(); // a folder where the log file should be
+        submitJob sj;
+        try {
+            sj = submitJobHelper.narrow(master.addNewModule("submit"));
+        } finally {
+            log.delete();
+            kept.renameTo(log);
+        }
+        assertEquals("hello\n", sj.execRemoteCommand("localhost", "gateway", "echo hello", "rsh"));
+    }
 }
