@@ -69,6 +69,7 @@ public class submitJobImpl extends BeanContextChildSupport
 
 		BufferedReader copyerr =
 		    new BufferedReader (new InputStreamReader (job1.getErrorStream()));
+		drain(copyerr);
 		/*
 		 * Collect the standard output and error of the copy program.
 		 */
@@ -124,6 +125,7 @@ public class submitJobImpl extends BeanContextChildSupport
 
 		BufferedReader copyerr =
 		    new BufferedReader (new InputStreamReader (job1.getErrorStream()));
+		drain(copyerr);
 		/*
 		 * Collect the standard output and error of the copy program.
 		 */
@@ -167,6 +169,7 @@ public class submitJobImpl extends BeanContextChildSupport
 
            BufferedReader jobErr =
 	          new BufferedReader (new InputStreamReader (job.getErrorStream()));
+	   drain(jobErr);
            /*
             * Collect the standard output and error of the command.
             */
@@ -211,6 +214,7 @@ public class submitJobImpl extends BeanContextChildSupport
 	       new BufferedReader (new InputStreamReader (job.getInputStream()));
             BufferedReader jobErr =
 	       new BufferedReader (new InputStreamReader (job.getErrorStream()));
+	    drain(jobErr);
             /*
              * Collect the standard output and error of the remote command.
              */
@@ -234,6 +238,19 @@ public class submitJobImpl extends BeanContextChildSupport
         }
 	return output;
   }
+    /*
+     * Reads a child's error stream while its output is read, so that
+     * a full error pipe never stops the child.
+     */
+    private static void drain (final BufferedReader err) {
+	new Thread() {
+	    public void run() {
+		try {
+		    while (err.readLine() != null) ;
+		} catch (java.io.IOException e) { }
+	    }
+	}.start();
+    }
    private String getTime () {
         DateFormat dtf =
            DateFormat.getDateTimeInstance(DateFormat.FULL,

@@ -27,6 +27,12 @@ public class submitJobTest {
             sj.copyFileToBackend("", f.toString(), "gateway", "localhost", dir + "/back", "ftp"));
     }
 
+    @Test(timeout = 60000)
+    public void muchOnTheErrorStreamDoesNotStopTheCommand() throws Exception {
+        submitJob sj = submitJobHelper.narrow(Master.start().addNewModule("submit"));
+        assertEquals("done\n", sj.execRemoteCommand("localhost", "gateway", "head -c 200000 /dev/zero >&2; echo done", "rsh"));
+    }
+
     @Test
     public void worksWhenItsLogCannotBeOpened() throws Exception {
         WebFlow.WebFlowContext master = Master.start();
