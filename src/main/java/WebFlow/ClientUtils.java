@@ -34,6 +34,7 @@ System.out.println("Slave WebFlow is getting IOR from url:"+masterURLString);
           } catch (Exception e) {
                   System.out.println("configReader:getIORfromURL:"+e);
           }
+          st.close();
           } catch (Exception e){System.out.println("configReader:getIORfromURL:"+e); }
       } catch(java.net.MalformedURLException mfue){
           System.out.println("configReader:getIORfromURL:"+masterURLString+" is not a parseable URL");

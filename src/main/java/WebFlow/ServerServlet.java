@@ -82,7 +82,7 @@ public class ServerServlet implements Runnable {
      * registers the user's ContextManager.
      */
     static synchronized void addUser(String user) {
-	if (cmRef == null) new ServerServlet(null).run();
+	if (cmRef == null || jspClient == null) new ServerServlet(null).run();
 	if (cmRef.containsKey(user)) return;
 	try {
 	    String descDir = System.getProperty("webflow.descDir", "/tmp/GOW/descriptors");
@@ -128,6 +128,7 @@ public class ServerServlet implements Runnable {
 		} catch (Exception e) {
 	            System.out.println("getIORfromURL:"+e);
 	        }
+		dis.close();
 	    } catch (Exception e) {
 	        System.out.println("getIORfromURL:"+e);
 	    }

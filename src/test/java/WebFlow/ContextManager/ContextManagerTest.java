@@ -79,4 +79,17 @@ public class ContextManagerTest {
         assertEquals(cm.getObjectID(), ServerServlet.getContextManager("bob").getObjectID());
         assertArrayEquals(new String[] { "p1" }, ServerServlet.getContextManager("bob").listProblems());
     }
+
+    @Test
+    public void serverServletConnectsOnALaterUseWhenTheMasterWasUnreachable() throws Exception {
+        Master.start();
+        System.setProperty("webflow.descDir", Files.createTempDirectory("cmss").toString());
+        System.setProperty("webflow.url", PortalServer.url("/nowhere"));
+        ServerServlet.jspClient = null;
+        new ServerServlet(null).run(); // the first use: no master IOR at that URL
+        System.setProperty("webflow.url", PortalServer.url(""));
+        ContextManager cm = ServerServlet.getContextManager("carl");
+        assertNotNull(cm);
+        assertTrue(cm.addProblem("p1"));
+    }
 }
