@@ -73,7 +73,8 @@ public class RemoteFileImpl extends WebFlow.BeanContextChildSupport
     }
 
     /**
-     * The next block of the file readFile opened; an empty block at its end.
+     * The next block of the file readFile opened; an empty block at its end,
+     * a system exception on a read error.
      */
     public byte[] getBinaryBlock()
     {
@@ -87,7 +88,7 @@ public class RemoteFileImpl extends WebFlow.BeanContextChildSupport
 	    return Arrays.copyOf(tmp, icount);
 	} catch (IOException e) {
 	    System.out.println("getBinaryBlock: " + e);
-	    return new byte[0];
+	    throw new org.omg.CORBA.UNKNOWN("getBinaryBlock: " + e);
 	}
     }
 
@@ -107,6 +108,7 @@ public class RemoteFileImpl extends WebFlow.BeanContextChildSupport
 
     /**
      * Appends a block to the file writeFile opened; an empty block closes it.
+     * A failed write or close raises a system exception.
      */
     public void putBinaryBlock(byte[] blk)
     {
@@ -117,6 +119,7 @@ public class RemoteFileImpl extends WebFlow.BeanContextChildSupport
 		fos.write(blk);
 	} catch (IOException e) {
 	    System.out.println("putBinaryBlock: " + e);
+	    throw new org.omg.CORBA.UNKNOWN("putBinaryBlock: " + e);
 	}
     }
 

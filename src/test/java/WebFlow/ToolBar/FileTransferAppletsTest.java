@@ -15,6 +15,9 @@ import java.util.Random;
 import javax.swing.JApplet;
 import javax.swing.JProgressBar;
 
+import WebFlow.RemoteFile.FileTransfer;
+import WebFlow.RemoteFile.RemoteFileHelper;
+
 import portal.Master;
 import portal.PortalServer;
 
@@ -104,5 +107,16 @@ public class FileTransferAppletsTest {
             System.setErr(was);
             if (frame != null) frame.dispose();
         }
+    }
+
+    @Test
+    public void uploadThatTheServerCannotWriteFails() throws Exception {
+        File local = tmp.newFile("up.bin");
+        bytes(local, 50000);
+        FileTransfer ft = new FileTransfer(RemoteFileHelper.narrow(Master.start().addNewModule("RemoteFile")), null);
+        try {
+            ft.FileSend(local.getPath(), "/dev/full"); // no space left on that device
+            fail("the upload was taken as written");
+        } catch (org.omg.CORBA.SystemException e) { }
     }
 }
