@@ -60,10 +60,9 @@ public class ContextManagerImpl extends WebFlow.BeanContextChildSupport
 
     public synchronized boolean addProblem(String name)
     {
-	if (children(userContext).contains(name))
+	if (name.indexOf('+') > -1 || children(userContext).contains(name))
 	    return false;
-	addChild(userContext, name);
-	return true;
+	return addChild(userContext, name);
     }
 
     public synchronized boolean removeProblem(String name)
@@ -111,11 +110,11 @@ public class ContextManagerImpl extends WebFlow.BeanContextChildSupport
     /** Makes the problem current, and its session of that name, made if new */
     public synchronized boolean selectSession(String problemName, String sessionName)
     {
-	if (!setCurrentProblem(problemName))
+	if (!setCurrentProblem(problemName) || sessionName.indexOf('+') > -1)
 	    return false;
 	String name = sessionName + ".SC";
-	if (!children(problem).contains(name))
-	    addChild(problem, name);
+	if (!children(problem).contains(name) && !addChild(problem, name))
+	    return false;
 	session = WebFlowContextHelper.narrow(problem.getKeyedChild(name));
 	return setProperty(problem, "CurrentChild", name);
     }
@@ -157,7 +156,7 @@ public class ContextManagerImpl extends WebFlow.BeanContextChildSupport
     }
 
     /** A child context with its data; its folder is named without the extension, as restoreChildren reads it */
-    private void addChild(WebFlowContext parent, String name)
+    private boolean addChild(WebFlowContext parent, String name)
     {
 	try {
 	    WebFlowContext c = WebFlowContextHelper.narrow(parent.addNewContext(name));
@@ -165,11 +164,12 @@ public class ContextManagerImpl extends WebFlow.BeanContextChildSupport
 	    newContextData(c, name, getContextData(parent, "Directory") + File.separator + (i > -1 ? name.substring(0, i) : name));
 	} catch (Exception e) {
 	    System.out.println("addChild " + name + ": " + e);
-	    return;
+	    return false;
 	}
 	Vector c = children(parent);
 	c.addElement(name);
 	setChildren(parent, c);
+	return true;
     }
 
     private Vector children(WebFlowContext ctx)

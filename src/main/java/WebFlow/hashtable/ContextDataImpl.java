@@ -22,7 +22,7 @@ public class ContextDataImpl extends WebFlow.BeanContextChildSupport
 	return String.valueOf(data.get(key));
     }
 
-    public void put(String key, String value)
+    public synchronized void put(String key, String value)
     {
 	data.put(key, value);
     }
