@@ -30,7 +30,7 @@ public class ClientServlet extends HttpServlet {
       args = new String[1];
       args[0] = "nothing";
 
-      out = response.getWriter();
+      PrintWriter out = response.getWriter();
       response.setContentType("text/html");
 
       // Response contents:
