@@ -26,4 +26,26 @@ public class submitJobTest {
         assertEquals("Improper communication method to remote system!",
             sj.copyFileToBackend("", f.toString(), "gateway", "localhost", dir + "/back", "ftp"));
     }
+
+    @Test(timeout = 60000)
+    public void muchOnTheErrorStreamDoesNotStopTheCommand() throws Exception {
+        submitJob sj = submitJobHelper.narrow(Master.start().addNewModule("submit"));
+        assertEquals("done\n", sj.execRemoteCommand("localhost", "gateway", "head -c 200000 /dev/zero >&2; echo done", "rsh"));
+    }
+
+    @Test
+    public void worksWhenItsLogCannotBeOpened() throws Exception {
+        WebFlow.WebFlowContext master = Master.start();
+        File log = new File("/tmp/submitjob.log"), kept = new File("/tmp/submitjob.log.kept");
+        log.renameTo(kept);
+        log.mkdir(); // a folder where the log file should be
+        submitJob sj;
+        try {
+            sj = submitJobHelper.narrow(master.addNewModule("submit"));
+        } finally {
+            log.delete();
+            kept.renameTo(log);
+        }
+        assertEquals("hello\n", sj.execRemoteCommand("localhost", "gateway", "echo hello", "rsh"));
+    }
 }
