@@ -201,10 +201,11 @@ public class parseRU {
       OutputFormat of = new OutputFormat(doc, "UTF-8", true);
       XMLSerializer serializer = new XMLSerializer(ps, of);
       serializer.serialize(doc);
+      ps.close();
       status = true;
     } catch (IOException mex) {
       System.out.println("Error opening ruFileOut.");
-      System.exit(0);
+      return false;
     }
 
     return status;
@@ -267,6 +268,7 @@ public class parseRU {
   public int doParse(String tagsF, String dataF, Hashtable hURU) {
     DOMParser parser;
     nUsers = 0;
+    nVec.clear(); vVec.clear();
 
     if ( tagsF == null || dataF == null) {
       System.err.println("Missing filename.");
@@ -303,6 +305,7 @@ public class parseRU {
     DOMParser parser;
     int indStart = 0;
     nUsers = 0;
+    nVec.clear(); vVec.clear(); userKey.clear(); userValue.clear();
 
     if ( tagsF == null || dataF == null) {
       System.err.println("Missing filename.");
@@ -465,9 +468,10 @@ public class parseRU {
         OutputFormat of = new OutputFormat(doc, "UTF-8", true);
         XMLSerializer serializer = new XMLSerializer(ps, of);
         serializer.serialize(doc);
+        ps.close();
       } catch (IOException mex) {
           System.out.println("Error opening ruFileOut.");
-          System.exit(0);
+          return false;
       }
 
       return status;

@@ -200,11 +200,13 @@ public class parseRU
         OutputFormat format = new OutputFormat (doc,"UTF-8",true);
         XMLSerializer serial = new XMLSerializer(fileOut, format);
         serial.serialize(doc);
+        fileOut.close();
         test = 1;
      }  
       catch (IOException e)
     {
 		System.out.println("Error opening ruFileOut.");
+		return ("IO Exception");
 	}
     
    return ("Wrote doc OK");
@@ -309,6 +311,9 @@ public class parseRU
     item = doc.createElement("User");
     item.setAttribute("UID", (String)profile.get("userID"));
     
+    itemA = doc.createElement("userID");
+    itemA.appendChild(doc.createTextNode((String)profile.get("userID")));
+    item.appendChild(itemA);
     
     itemA = doc.createElement("primaryArea");
     itemA.appendChild(doc.createTextNode((String)profile.get("primaryArea")));
@@ -415,6 +420,7 @@ public class parseRU
         XMLSerializer serial = new XMLSerializer(fileOut, format);
         // As a DOM Serializer
         serial.serialize(doc);
+        fileOut.close();
         test = "1";
      }  
       catch (IOException e)
@@ -442,6 +448,7 @@ public int doParse(String name, String name2, Hashtable item)
     String upDATE = null; 
     
     nUsers = 0; // reset
+    nVec.clear(); vVec.clear();
       
     if ((name != null) && (name2 != null))
         name2 = name;   // do this to reuse name2 for filename
@@ -503,6 +510,7 @@ public int doParse(String name, String name2, Hashtable item)
 public int doParseF(String name, String name2, Hashtable item)
  {
     nUsers = 0;  // reset
+    nVec.clear(); vVec.clear(); userKey.clear(); userValue.clear();
     String phold;
     String tVal;
     Object tempNode = null;
@@ -713,10 +721,12 @@ public boolean removeUser(String name, String uname1, String t)
         XMLSerializer serial = new XMLSerializer(fileOut, format);
         // As a DOM Serializer
         serial.serialize(doc);
+        fileOut.close();
       }  
       catch (IOException e)
     {
 	System.out.println("Error opening ruFileOut.");
+	return (false);
 	}
 
    return (returnB);

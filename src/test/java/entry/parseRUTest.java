@@ -29,6 +29,45 @@ public class parseRUTest {
   }
 
   @Test
+  public void createProfileStartsAFileThatAddUserAndDoParseFRead() throws Exception {
+    File f = File.createTempFile("rUser", ".xml");
+    assertTrue(new parseRU().createProfile(f.getPath(), null, RegistryFiles.user("ann")));
+    new parseRU().addUser(f.getPath(), null, RegistryFiles.user("bob"));
+    Hashtable byUser = new Hashtable();
+    assertEquals(2, new parseRU().doParseF(f.getPath(), "x", byUser));
+    assertEquals(RegistryFiles.record("ann"), byUser.get("ann"));
+    assertEquals(RegistryFiles.record("bob"), byUser.get("bob"));
+  }
+
+  @Test
+  public void oneParserReadsTheFileAfresh() throws Exception {
+    File f = RegistryFiles.emptyRegistry();
+    parseRU p = new parseRU();
+    p.addUser(f.getPath(), null, RegistryFiles.user("ann"));
+    p.addUser(f.getPath(), null, RegistryFiles.user("bob"));
+    Hashtable byUser = new Hashtable();
+    assertEquals(2, p.doParseF(f.getPath(), "x", byUser));
+    assertEquals(2, p.doParseF(f.getPath(), "x", byUser));
+    assertEquals(RegistryFiles.record("bob"), byUser.get("bob"));
+    Hashtable byField = new Hashtable();
+    p.doParse(f.getPath(), "x", byField);
+    assertEquals("city-ann::city-bob::", byField.get("city"));
+    assertTrue(p.removeUser(f.getPath(), null, "ann"));
+    byUser.clear();
+    assertEquals(1, p.doParseF(f.getPath(), "x", byUser));
+    assertEquals(RegistryFiles.record("bob"), byUser.get("bob"));
+  }
+
+  @Test
+  public void aFileThatCannotBeWrittenBackIsAFailure() throws Exception {
+    File f = RegistryFiles.emptyRegistry();
+    new parseRU().addUser(f.getPath(), null, RegistryFiles.user("ann"));
+    String url = f.toURI().toString();  // the parser reads it, a FileWriter cannot open it
+    assertFalse("Wrote doc OK".equals(new parseRU().addUser(url, null, RegistryFiles.user("bob"))));
+    assertFalse(new parseRU().removeUser(url, null, "ann"));
+  }
+
+  @Test
   public void missingFileNameParsesNothing() {
     assertEquals(0, new parseRU().doParseF("some.xml", null, new Hashtable()));
   }
