@@ -92,6 +92,7 @@ public class EntryBean {
                         		(String) uhash.get("lastName") ;
                         }else {
                         	System.out.println ("ERROR: user name is invalid!");
+                        	uName = "inValid";
                         }
             
                         System.out.println ("uhash = " + uhash.toString());

@@ -188,10 +188,11 @@ public class RUparser {
                                         = new PrintWriter(new FileWriter(xmlFile
 						, false));
                                 ((TXDocument)doc).printWithFormat(printWriter);
+                                printWriter.close();
                         }
                         catch(IOException e) {
                                 System.out.println("Error opening ruFileOut.");
-                                System.exit(0);
+                                return false;
                         }
                         ADD = true;
                 }
@@ -256,6 +257,7 @@ public class RUparser {
 		Element element = null;
 		String lastUpdate =null;
 		nUsers=0;
+		nVec.clear(); vVec.clear();
 		Vector vec;
 		if ((xmlFile != null) && (dtdFile != null)) {
                         try {
@@ -278,6 +280,7 @@ public class RUparser {
 			}
                         catch (Exception e) {
                                 e.printStackTrace();
+                                return 2;
                         }
 			tHash.put ("lastUpdate", lastUpdate);
 
@@ -295,6 +298,7 @@ public class RUparser {
         public int doParseF (String xmlFile, String dtdFile
                         , Hashtable tHash){
 		nUsers=0;
+		nVec.clear(); vVec.clear(); userKey.clear(); userValue.clear();
 		Document doc;
 		Element element = null;
 		Vector vec;
@@ -431,10 +435,11 @@ public class RUparser {
                                         = new PrintWriter(new FileWriter(xmlFile
                                                 , false));
                                 ((TXDocument)doc).printWithFormat(printWriter);
+                                printWriter.close();
                         }
                         catch(IOException e) {
                                 System.out.println("Error opening ruFileOut.");
-                                System.exit(0);
+                                return false;
                         }
 
                 }

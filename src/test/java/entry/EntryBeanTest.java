@@ -25,4 +25,18 @@ public class EntryBeanTest {
     assertTrue(html.contains("city-ann"));
     assertEquals("firstName-ann    middleName-ann  lastName-ann", bean.getUserName("ann"));
   }
+
+  @Test
+  public void anUnknownIdAfterAKnownOneGivesTheInvalidDefault() throws Exception {
+    File root = Files.createTempDirectory("docroot").toFile();
+    new File(root, "Data").mkdirs();
+    Files.copy(RegistryFiles.emptyRegistry().toPath(), new File(root, "Data/rUser.xml").toPath());
+    new parseRU().addUser(root + "/Data/rUser.xml", null, RegistryFiles.user("ann"));
+
+    EntryBean bean = new EntryBean();
+    bean.setDocumentRoot(root + "/");
+    bean.setUserName("ann");
+    assertEquals("firstName-ann    middleName-ann  lastName-ann", bean.getUserName("ann"));
+    assertEquals("inValid", bean.getUserName("nobody"));
+  }
 }

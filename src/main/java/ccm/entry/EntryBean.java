@@ -68,7 +68,7 @@ public class EntryBean {
 	nUsers = rup.doParseF (ruFile, dtdFile, userHash);
 	if ( nUsers == 0 ) {
                 System.out.println("Error in generating hash table");
-		System.exit(4);
+		return "inValid";
 	}
 	System.out.println("nUsers = " + nUsers);
 	System.out.println("usrs = " + userHash.toString());
@@ -163,6 +163,7 @@ public class EntryBean {
 
         } else {
             System.out.println("ERROR: user name is invalid!");
+            uName = "inValid";
         }
         return uName;
 

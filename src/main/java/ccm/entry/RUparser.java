@@ -144,11 +144,12 @@ public class RUparser {
             try {
                 PrintWriter ruFileOut = new PrintWriter(new FileWriter(uRFile, false));
                 ((TXDocument)xmlDocument2).printWithFormat(ruFileOut);
+                ruFileOut.close();
                 status = true;
             }
             catch(IOException e) {
                 System.out.println("Error opening ruFileOut.");
-                System.exit(0);
+                return(false);
             }
         }
         catch (Exception e) {
@@ -222,6 +223,7 @@ public class RUparser {
         String parentName = null;
         String lastUpdate = null;
         nUsers =0;
+        nVec.clear(); vVec.clear();
 
         if ((userFile != null) && (outFile != null)) {
 
@@ -244,6 +246,7 @@ public class RUparser {
             }
             catch (Exception e) {
                 e.printStackTrace();
+                return(2);
             }
             tHashIn.put("lastUpdate", lastUpdate);
 
@@ -266,6 +269,7 @@ public class RUparser {
     // doParseF(
     public int doParseF (String userFile, String outFile, Hashtable tHash) {
         nUsers =0;
+        nVec.clear(); vVec.clear(); userKey.clear(); userValue.clear();
         Hashtable bHash = null;
         Hashtable kHash = null;
         String parentName = null;
@@ -414,10 +418,11 @@ public class RUparser {
             try {
                 PrintWriter ruFileOut = new PrintWriter(new FileWriter(uRFile, false));
                 ((TXDocument)xmlDocument2).printWithFormat(ruFileOut);
+                ruFileOut.close();
             }
             catch(IOException e) {
                 System.out.println("Error opening ruFileOut.");
-                System.exit(0);
+                return(false);
             }
         }
         catch (Exception e) {
