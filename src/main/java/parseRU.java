@@ -28,9 +28,9 @@ public class parseRU {
   Vector userKey = new Vector();
   Vector userValue = new Vector();
   int nUsers = 0;
-  org.w3c.dom.Element item;
-  org.w3c.dom.Element itemA;
-  org.w3c.dom.Element itemB;
+  Element item;
+  Element itemA;
+  Element itemB;
   String buildkey;
   Document doc;
 
@@ -75,120 +75,120 @@ public class parseRU {
     Element root = doc.getDocumentElement();
     root.setAttribute("lastUpdate", otdf.format(d));
 
-    item = (org.w3c.dom.Element)doc.createElement("User");
+    item = doc.createElement("User");
     item.setAttribute("UID", (String)newUser.get("userID") );
 
-    itemA = (org.w3c.dom.Element)doc.createElement("userID");
+    itemA = doc.createElement("userID");
     itemA.appendChild( doc.createTextNode( (String)newUser.get("userID") ) );
     item.appendChild(itemA);
 
-    itemA = (org.w3c.dom.Element)doc.createElement("primaryArea");
+    itemA = doc.createElement("primaryArea");
     itemA.appendChild(doc.createTextNode( (String)newUser.get("primaryArea") ) );
     item.appendChild(itemA);
 
-    itemA = (org.w3c.dom.Element)doc.createElement("projectNumber");
+    itemA = doc.createElement("projectNumber");
     itemA.appendChild(doc.createTextNode( (String)newUser.get("projectNumber") ) );
     item.appendChild(itemA);
 
-    itemA = (org.w3c.dom.Element)doc.createElement("email");
+    itemA = doc.createElement("email");
     itemA.appendChild(doc.createTextNode( (String)newUser.get("email") ) );
     item.appendChild(itemA);
 
-    itemA = (org.w3c.dom.Element)doc.createElement("organization");
+    itemA = doc.createElement("organization");
     itemA.appendChild(doc.createTextNode( (String)newUser.get("organization") ) );
     item.appendChild(itemA);
 
 //     - - - - - - -
-    itemA = (org.w3c.dom.Element)doc.createElement("Person");
-    itemB = (org.w3c.dom.Element)doc.createElement("title");
+    itemA = doc.createElement("Person");
+    itemB = doc.createElement("title");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("title") ) );
     itemA.appendChild(itemB);
 
-    itemB = (org.w3c.dom.Element)doc.createElement("lastName");
+    itemB = doc.createElement("lastName");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("lastName") ) );
     itemA.appendChild(itemB);
 
-    itemB = (org.w3c.dom.Element)doc.createElement("firstName");
+    itemB = doc.createElement("firstName");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("firstName") ) );
     itemA.appendChild(itemB);
 
-    itemB = (org.w3c.dom.Element)doc.createElement("middleName");
+    itemB = doc.createElement("middleName");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("middleName") ) );
     itemA.appendChild(itemB);
 
     item.appendChild(itemA);
 // - - - - - - -
-    itemA = (org.w3c.dom.Element)doc.createElement("Address");
-    itemB = (org.w3c.dom.Element)doc.createElement("street1");
+    itemA = doc.createElement("Address");
+    itemB = doc.createElement("street1");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("street1") ) );
     itemA.appendChild(itemB);
 
-    itemB = (org.w3c.dom.Element)doc.createElement("street2");
+    itemB = doc.createElement("street2");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("street2") ) );
     itemA.appendChild(itemB);
 
-    itemB = (org.w3c.dom.Element)doc.createElement("mailStop");
+    itemB = doc.createElement("mailStop");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("mailStop") ) );
     itemA.appendChild(itemB);
 
-    itemB = (org.w3c.dom.Element)doc.createElement("building");
+    itemB = doc.createElement("building");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("building") ) );
     itemA.appendChild(itemB);
 
-    itemB = (org.w3c.dom.Element)doc.createElement("city");
+    itemB = doc.createElement("city");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("city") ) );
     itemA.appendChild(itemB);
 
-    itemB = (org.w3c.dom.Element)doc.createElement("state");
+    itemB = doc.createElement("state");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("state") ) );
     itemA.appendChild(itemB);
 
-    itemB = (org.w3c.dom.Element)doc.createElement("zipcode");
+    itemB = doc.createElement("zipcode");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("zipcode") ) );
     itemA.appendChild(itemB);
 
-    itemB = (org.w3c.dom.Element)doc.createElement("zip4");
+    itemB = doc.createElement("zip4");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("zip4") ) );
     itemA.appendChild(itemB);
 
     item.appendChild(itemA);
 // - - - - - - -
-    itemA = (org.w3c.dom.Element)doc.createElement("contact");
-    itemB = (org.w3c.dom.Element)doc.createElement("officePhone");
+    itemA = doc.createElement("contact");
+    itemB = doc.createElement("officePhone");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("officePhone") ) );
     itemA.appendChild(itemB);
 
-    itemB = (org.w3c.dom.Element)doc.createElement("faxNumber");
+    itemB = doc.createElement("faxNumber");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("faxNumber") ) );
     itemA.appendChild(itemB);
 
     item.appendChild(itemA);
 // - - - - - - -
-    itemA = (org.w3c.dom.Element)doc.createElement("Machine");
-    itemB = (org.w3c.dom.Element)doc.createElement("machineID");
+    itemA = doc.createElement("Machine");
+    itemB = doc.createElement("machineID");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("machineID") ) );
     itemA.appendChild(itemB);
 
-    itemB = (org.w3c.dom.Element)doc.createElement("homeDir");
+    itemB = doc.createElement("homeDir");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("homeDir") ) );
     itemA.appendChild(itemB);
 
-    itemB = (org.w3c.dom.Element)doc.createElement("queues");
+    itemB = doc.createElement("queues");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("queues") ) );
     itemA.appendChild(itemB);
 
-    itemB = (org.w3c.dom.Element)doc.createElement("UID");
+    itemB = doc.createElement("UID");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("UID") ) );
     itemA.appendChild(itemB);
 
-    itemB = (org.w3c.dom.Element)doc.createElement("group");
+    itemB = doc.createElement("group");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("group") ) );
     itemA.appendChild(itemB);
 
     item.appendChild(itemA);
 // - - - - - - -
-    itemA = (org.w3c.dom.Element)doc.createElement("code");
-    itemB = (org.w3c.dom.Element)doc.createElement("codeName");
+    itemA = doc.createElement("code");
+    itemB = doc.createElement("codeName");
     itemB.appendChild(doc.createTextNode( (String)newUser.get("codeName") ) );
     itemA.appendChild(itemB);
 
@@ -227,7 +227,7 @@ public class parseRU {
          if ( !nVec.isEmpty() ) {
             int tIndex = 0;
             while (tIndex < nVec.size() ) {
-              if ( (key).equals( (String)nVec.get(tIndex) ) ) {
+              if ( (key).equals( nVec.get(tIndex) ) ) {
                 match = true;
                 break;
              }
@@ -455,7 +455,7 @@ public class parseRU {
       int nUsers = tI.size();
       for (int i=0; i<nUsers; i++) {
         item = (Node)tI.elementAt(i);
-        uid = (String)((org.w3c.dom.Element)item).getAttribute("UID");
+        uid = ((Element)item).getAttribute("UID");
         if ( uid.equals( userID) ) {
           status = true;
           root.removeChild( item);
