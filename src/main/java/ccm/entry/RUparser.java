@@ -166,7 +166,7 @@ public class RUparser {
     public void buildNodes (NodeList nl, String parentName) {
         String nodeValue;
         String nodeName;
-        boolean value = false;
+        boolean match = false;
         int vecSize = 0;
 
         for (int i = 0; i < nl.getLength(); i++) {
@@ -187,25 +187,25 @@ public class RUparser {
                 if(nVec.isEmpty() == true) {
                     nVec.addElement(parentName);
                     vVec.addElement(nodeValue);
-                    value = false;
+                    match = false;
                 }
                 else {
                     if(!nVec.isEmpty()) {
                         Loop1: {
                             for (int j = 0;j < nVec.size();j++) {
                                 if((parentName.equals(nVec.get(j)) == true)) {
-                                    value = true;
-                                    this.value = (String)vVec.get(j);
-                                    this.value = this.value + "::" + nodeValue;
-                                    vVec.setElementAt(this.value,j);
+                                    match = true;
+                                    value = (String)vVec.get(j);
+                                    value = value + "::" + nodeValue;
+                                    vVec.setElementAt(value,j);
                                     break Loop1;
 
                                 }
                             }
-                            if(value == false) {
+                            if(match == false) {
                                 nVec.addElement(parentName);
                                 vVec.addElement(nodeValue);
-                                value = false;
+                                match = false;
                             }
                         }
                     }
