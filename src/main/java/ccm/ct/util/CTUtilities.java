@@ -138,16 +138,16 @@ public class CTUtilities
     {
       p = rt.exec(processCommand);
 
-      InputStream err = p.getInputStream();
+      InputStream outputP = p.getInputStream();
       StreamReader errorReader = new StreamReader(p.getErrorStream());
       StringBuffer outputStr = new StringBuffer();
       int c;
       outputStr.append("STDOUT:\n");
-      while ( (c = err.read()) != -1)
+      while ( (c = outputP.read()) != -1)
       {
         outputStr.append( (char) c);
       }
-      err.close();
+      outputP.close();
       outputStr.append("\nSTDERR:\n");
       InputStream errorP = errorReader.stream();
       while ( (c = errorP.read()) != -1)
@@ -212,16 +212,16 @@ public class CTUtilities
     {
       p = rt.exec(processCommand);
 
-      InputStream err = p.getInputStream();
+      InputStream outputP = p.getInputStream();
       StreamReader errorReader = new StreamReader(p.getErrorStream());
       StringBuffer outputStr = new StringBuffer();
       int c;
       outputStr.append("STDOUT:\n");
-      while ( (c = err.read()) != -1)
+      while ( (c = outputP.read()) != -1)
       {
         outputStr.append( (char) c);
       }
-      err.close();
+      outputP.close();
       outputStr.append("\nSTDERR:\n");
       InputStream errorP = errorReader.stream();
       while ( (c = errorP.read()) != -1)
@@ -274,16 +274,16 @@ public class CTUtilities
     {
       p = rt.exec(processCommand);
 
-      InputStream err = p.getInputStream();
+      InputStream outputP = p.getInputStream();
       StreamReader errorReader = new StreamReader(p.getErrorStream());
       StringBuffer outputStr = new StringBuffer();
       int c;
       outputStr.append("STDOUT:\n");
-      while ( (c = err.read()) != -1)
+      while ( (c = outputP.read()) != -1)
       {
         outputStr.append( (char) c);
       }
-      err.close();
+      outputP.close();
       outputStr.append("\nSTDERR:\n");
       InputStream errorP = errorReader.stream();
       while ( (c = errorP.read()) != -1)
@@ -333,16 +333,16 @@ public class CTUtilities
     {
       p = rt.exec(processCommand);
 
-      InputStream err = p.getInputStream();
+      InputStream outputP = p.getInputStream();
       StreamReader errorReader = new StreamReader(p.getErrorStream());
       StringBuffer outputStr = new StringBuffer();
       int c;
       outputStr.append("STDOUT:\n");
-      while ( (c = err.read()) != -1)
+      while ( (c = outputP.read()) != -1)
       {
         outputStr.append( (char) c);
       }
-      err.close();
+      outputP.close();
       outputStr.append("\nSTDERR:\n");
       InputStream errorP = errorReader.stream();
       while ( (c = errorP.read()) != -1)
