@@ -376,12 +376,12 @@ public class CTUtilities
 
   }
 
-  public void processTemplateFile(String secArguments,
+  public void processTemplateFile(String templateFile,
                                   String localfile,
                                   Hashtable namesAndValues)
   {
 
-    System.err.println("procTempFile in CTUtils: Source=" + secArguments);
+    System.err.println("procTempFile in CTUtils: Source=" + templateFile);
     System.err.println("targetResultingFile="+localfile);
     //Enumerate over names and values.
     Enumeration e = namesAndValues.keys();
@@ -396,7 +396,7 @@ public class CTUtilities
     String line;
     try
     {
-      BufferedReader in = new BufferedReader(new FileReader(secArguments));
+      BufferedReader in = new BufferedReader(new FileReader(templateFile));
       BufferedWriter out = new BufferedWriter(new FileWriter(localfile));
       while ( (line = in.readLine()) != null)
       {
