@@ -449,17 +449,17 @@ public class CTUtilities
   public String skipChars(String line, String skipChrs)
   {
     int lng = line.length();
-    StringBuffer hdnam1 = new StringBuffer(lng);
+    StringBuffer kept = new StringBuffer(lng);
     for (int it = 0; it < lng; it++)
     {
       char lt = line.charAt(it);
       if ( (skipChrs.indexOf(lt)) == -1 //not skipChrs
           )
       {
-        hdnam1.append(lt);
+        kept.append(lt);
       }
     }
-    return hdnam1.toString();
+    return kept.toString();
 
   }
 
