@@ -657,7 +657,7 @@ public void parseFile()
 // 
 // param1 = filename, param3 = UID
 // 
-public boolean removeUser(String name, String uname1, String t)
+public boolean removeUser(String name, String uname1, String uid)
  {  Date datenow = null;
     String dateFMT = "MM  dd  yyyy  hh  mm";
     String dateFMT2 = "MM/dd/yyyy  hh:mm";
@@ -707,7 +707,7 @@ public boolean removeUser(String name, String uname1, String t)
       { 
         tempNode = (Node)result.elementAt(u);
         Element ElemTag = (Element)tempNode;
-        if (ElemTag.getAttribute("UID").equals(t))
+        if (ElemTag.getAttribute("UID").equals(uid))
          {  root.removeChild(tempNode);
             returnB = true;
             }
