@@ -138,16 +138,16 @@ public class CTUtilities
     {
       p = rt.exec(processCommand);
 
-      InputStream err = p.getInputStream();
+      InputStream outputP = p.getInputStream();
       StreamReader errorReader = new StreamReader(p.getErrorStream());
       StringBuffer outputStr = new StringBuffer();
       int c;
       outputStr.append("STDOUT:\n");
-      while ( (c = err.read()) != -1)
+      while ( (c = outputP.read()) != -1)
       {
         outputStr.append( (char) c);
       }
-      err.close();
+      outputP.close();
       outputStr.append("\nSTDERR:\n");
       InputStream errorP = errorReader.stream();
       while ( (c = errorP.read()) != -1)
@@ -212,16 +212,16 @@ public class CTUtilities
     {
       p = rt.exec(processCommand);
 
-      InputStream err = p.getInputStream();
+      InputStream outputP = p.getInputStream();
       StreamReader errorReader = new StreamReader(p.getErrorStream());
       StringBuffer outputStr = new StringBuffer();
       int c;
       outputStr.append("STDOUT:\n");
-      while ( (c = err.read()) != -1)
+      while ( (c = outputP.read()) != -1)
       {
         outputStr.append( (char) c);
       }
-      err.close();
+      outputP.close();
       outputStr.append("\nSTDERR:\n");
       InputStream errorP = errorReader.stream();
       while ( (c = errorP.read()) != -1)
@@ -274,16 +274,16 @@ public class CTUtilities
     {
       p = rt.exec(processCommand);
 
-      InputStream err = p.getInputStream();
+      InputStream outputP = p.getInputStream();
       StreamReader errorReader = new StreamReader(p.getErrorStream());
       StringBuffer outputStr = new StringBuffer();
       int c;
       outputStr.append("STDOUT:\n");
-      while ( (c = err.read()) != -1)
+      while ( (c = outputP.read()) != -1)
       {
         outputStr.append( (char) c);
       }
-      err.close();
+      outputP.close();
       outputStr.append("\nSTDERR:\n");
       InputStream errorP = errorReader.stream();
       while ( (c = errorP.read()) != -1)
@@ -333,16 +333,16 @@ public class CTUtilities
     {
       p = rt.exec(processCommand);
 
-      InputStream err = p.getInputStream();
+      InputStream outputP = p.getInputStream();
       StreamReader errorReader = new StreamReader(p.getErrorStream());
       StringBuffer outputStr = new StringBuffer();
       int c;
       outputStr.append("STDOUT:\n");
-      while ( (c = err.read()) != -1)
+      while ( (c = outputP.read()) != -1)
       {
         outputStr.append( (char) c);
       }
-      err.close();
+      outputP.close();
       outputStr.append("\nSTDERR:\n");
       InputStream errorP = errorReader.stream();
       while ( (c = errorP.read()) != -1)
@@ -376,12 +376,12 @@ public class CTUtilities
 
   }
 
-  public void processTemplateFile(String secArguments,
+  public void processTemplateFile(String templateFile,
                                   String localfile,
                                   Hashtable namesAndValues)
   {
 
-    System.err.println("procTempFile in CTUtils: Source=" + secArguments);
+    System.err.println("procTempFile in CTUtils: Source=" + templateFile);
     System.err.println("targetResultingFile="+localfile);
     //Enumerate over names and values.
     Enumeration e = namesAndValues.keys();
@@ -396,7 +396,7 @@ public class CTUtilities
     String line;
     try
     {
-      BufferedReader in = new BufferedReader(new FileReader(secArguments));
+      BufferedReader in = new BufferedReader(new FileReader(templateFile));
       BufferedWriter out = new BufferedWriter(new FileWriter(localfile));
       while ( (line = in.readLine()) != null)
       {
@@ -449,17 +449,17 @@ public class CTUtilities
   public String skipChars(String line, String skipChrs)
   {
     int lng = line.length();
-    StringBuffer hdnam1 = new StringBuffer(lng);
+    StringBuffer kept = new StringBuffer(lng);
     for (int it = 0; it < lng; it++)
     {
       char lt = line.charAt(it);
       if ( (skipChrs.indexOf(lt)) == -1 //not skipChrs
           )
       {
-        hdnam1.append(lt);
+        kept.append(lt);
       }
     }
-    return hdnam1.toString();
+    return kept.toString();
 
   }
 
