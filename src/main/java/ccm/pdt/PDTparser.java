@@ -277,7 +277,7 @@ public class PDTparser {
 	  firstChild = nextChild.getNextSibling();  
 	  
 	  // this node is not a textnode
-	  if (nextChild.getNodeType() != 3) 
+	  if (nextChild.getNodeType() != Node.TEXT_NODE) 
 	              removeWhiteSpaceNodes(nextChild);
 	  else if (((Text)nextChild).getData().trim().length() == 0) 
 	              whodat.removeChild(nextChild);}}
