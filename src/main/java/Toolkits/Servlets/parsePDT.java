@@ -214,7 +214,7 @@ public class parsePDT {
                                         dt.get(Calendar.HOUR) + "  " +
                                         dt.get(Calendar.MINUTE));
             docEnEntry = new Parser(fileOut).readStream(new FileInputStream(fileOut));
-            Element root = (Element) docEnEntry.getDocumentElement();
+            Element root = docEnEntry.getDocumentElement();
             root.setAttribute("lastUpdate", dFormat.format(date));
             item = docEnEntry.createElement("problemDescription");
             item.appendChild(docEnEntry.createTextNode(resultDir));
@@ -244,7 +244,6 @@ public class parsePDT {
         FileInputStream ins = null;
         nEntries = 0;
         Document EntryF = null;
-        Document DocEntry = null;
         String keyParent = null;
         String nAppend = null;
         String pString = null;
@@ -261,7 +260,7 @@ public class parsePDT {
                     return 2;
                 }
                 EntryF = p.readStream(ins);
-                Element root = (EntryF).getDocumentElement();
+                Element root = EntryF.getDocumentElement();
                 Vector pdVec = getAllTags(root, "problem");
                 nEntries = pdVec.size();
                 removeWhiteSpaceNodes(root);
@@ -338,7 +337,6 @@ public class parsePDT {
 
     public void removeWhiteSpaceNodes(Element e) {
       Node firstChild = e.getFirstChild();
-      firstChild = e.getFirstChild();
 
       while (firstChild != null) {
         Node currentChild = firstChild;

@@ -91,7 +91,6 @@ public class pdtParse {
 
 		public void buildNodes(NodeList nlist, String parent) {
 			int index = 0;
-			int length = 0;
 			Node node;
 			boolean Yes = false;
 
@@ -285,11 +284,11 @@ public class pdtParse {
 		for (int y=0; y < nEntries; y++) {
                                if (i == 0) {
 				String fString = (String)hash.get(userKey.get(i));
-                               userValue.add(y,(String)fString.substring(j, fString.indexOf("::",j))+"::");
+                               userValue.add(y,fString.substring(j, fString.indexOf("::",j))+"::");
                                j = fString.indexOf("::",j)+2;
                                 } else {
 				String fString = (String)hash.get(userKey.get(i));
-                               userValue.set(y,(String)userValue.elementAt(y) + (String)fString.substring(j,fString.indexOf("::",j)) + "::");
+                               userValue.set(y,(String)userValue.elementAt(y) + fString.substring(j,fString.indexOf("::",j)) + "::");
                                j = fString.indexOf("::",j)+2;
                                }
                         }
@@ -343,7 +342,6 @@ public class pdtParse {
 
 	public void removeWhiteSpaceNodes(Element node) {
 		Node child = node.getFirstChild();
-		Node node1 = node.getFirstChild();
 		while (child != null) {
 			Node textNode = child;
 			child = textNode.getNextSibling();
