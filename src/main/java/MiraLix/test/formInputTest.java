@@ -30,7 +30,6 @@ public class formInputTest extends HttpServlet {
     out.println("<BODY BGCOLOR=\"yellow\">");
     //Prints out params
     Enumeration parNames=req.getParameterNames();
-    Object parName = null;
     out.println("<H1>Name and Value pairs from the FORM</H1><BR>");
     while(parNames.hasMoreElements()){
       String name = (String)parNames.nextElement();
@@ -70,7 +69,6 @@ public class formInputTest extends HttpServlet {
     out.println("<BR><BR>");
     out.println("<H1>Header Fields and Values</H1><BR>");
     Enumeration headers = req.getHeaderNames();
-    Object header = null;
     //Prints out headers
     out.println("<H1>Name and Value from the request HEADER</H1><BR>");
     while(headers.hasMoreElements()){
@@ -80,7 +78,6 @@ public class formInputTest extends HttpServlet {
     out.println("<BR><BR>");
     out.println("<H1>Attribute Names and Values</H1><BR>");
     Enumeration attribs = req.getAttributeNames();
-    Object attrib = null;
     //Prints out attributes
     out.println("<H1>Name and Value from Attribute List</H1><BR>");
     if (!attribs.hasMoreElements()){
