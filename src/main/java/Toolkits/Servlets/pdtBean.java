@@ -56,8 +56,7 @@ public class pdtBean {
                        formatter.applyPattern("yyyy-MMM-d HH:mm:ss");
                }
                catch(Exception ex){System.out.println(ex);}
-               String dateString = formatter.format(currentTime);
-               return dateString;
+               return formatter.format(currentTime);
 
        }
 

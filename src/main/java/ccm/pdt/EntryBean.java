@@ -48,8 +48,7 @@ private String lp[];
       	 date = new Date(l);
       	 formatter.applyPattern ("yyyy-MMM-d HH:mm:ss");
     	}catch (Exception e) { System.out.println(e);}
-    	String dateString = formatter.format (date);
-		return dateString;
+		return formatter.format (date);
 	}
 	
 	public String getBeanInfo()            {return "By J. Doe and R. Roe";}
@@ -76,10 +75,10 @@ public void printFormTag(String str)
 { String name="testform ";
   String method="GET ";
   String action="/MiraLix/servlet/Toolkits.Servlets.";
-  String out    = "<form name=" + "\"" + name + "\""
+  String tag    = "<form name=" + "\"" + name + "\""
                 + "method=" + "\"" + method + "\""
                 + "action=" + "\"" + action + str + "\">";
-  prnt (out);
+  prnt (tag);
  }
 	
 	public void printHead (String inp)
