@@ -19,10 +19,8 @@ import WebFlow.hashtable.SaveContextHelper;
 import WebFlow.submitJob.submitJob;
 import WebFlow.submitJob.submitJobHelper;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.util.Properties;
-import java.util.StringTokenizer;
 
 import org.omg.CORBA.BOA;
 import org.omg.CORBA.ORB;
@@ -72,8 +70,8 @@ public class moduleServerBean {
 	String propFile = System.getProperty("gow.properties", "/home/scri97/users/gwuser/birch/GATEWAY/apache1.3.12/WWW/GOW/WEB-INF/src/BeanContext_2.2.3/Control/GOW.properties");
 	try {
 	    sysProp.load(new FileInputStream(propFile));
-	    descDir = (String) sysProp.getProperty("descDir");
-	    userName = (String) sysProp.getProperty("userName");
+	    descDir = sysProp.getProperty("descDir");
+	    userName = sysProp.getProperty("userName");
 	} catch (Exception e) {e.printStackTrace(); }
 
 	String iorFile=ClientUtils.getIORFromURL(IorUrl);
