@@ -38,7 +38,7 @@ public class parseGOW {
 
       // create the parser
       Parser                    p = new Parser(xmlFileName);
-      xmldoc     = (TXDocument) p.readStream(in);
+      xmldoc     = p.readStream(in);
       if (p.getNumberOfErrors() > 0) {
         System.out.println("Errors > zero");
         return false;
@@ -348,7 +348,7 @@ public class parseGOW {
         return 2;
       }
 
-      Document                  rd2 = (Document) p2.readStream(in);
+      Document                  rd2 = p2.readStream(in);
 
       Element rootElement2 = rd2.getDocumentElement();
       Vector cn = getAllTags(rootElement2, "XSIL");
@@ -520,7 +520,7 @@ public class parseGOW {
 
       // create the parser
       Parser                    p = new Parser(xmlFileName);
-      xmlDoc = (Document) p.readStream(in);
+      xmlDoc = p.readStream(in);
       if (p.getNumberOfErrors() > 0) {
         System.out.println("Errors > zero");
         return false;
