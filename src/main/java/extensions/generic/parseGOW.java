@@ -118,22 +118,22 @@ public class parseGOW {
         StringTokenizer cptokens = new StringTokenizer(cp, "+");
 
       while (hntokens.hasMoreTokens()){
-        String s = hntokens.nextToken();
-        String os = ohntokens.nextToken();
-        String s2 = qttokens.nextToken();
-        String s3 = eptokens.nextToken();
-        String s4 = wdtokens.nextToken();
-        String s5 = qptokens.nextToken();
-        String s6 = cptokens.nextToken();
+        String hostName = hntokens.nextToken();
+        String oldHostName = ohntokens.nextToken();
+        String queueType = qttokens.nextToken();
+        String execPath = eptokens.nextToken();
+        String workDir = wdtokens.nextToken();
+        String qsubPath = qptokens.nextToken();
+        String classPath = cptokens.nextToken();
 
-        System.out.println("hntokens: " + s );
-        System.out.println("qttokens: " + s2 );
-        System.out.println("eptokens: " + s3 );
-        System.out.println("wdtokens: " + s4 );
-        System.out.println("qptokens: " + s5 );
-        System.out.println("cptokens: " + s6 );
+        System.out.println("hntokens: " + hostName );
+        System.out.println("qttokens: " + queueType );
+        System.out.println("eptokens: " + execPath );
+        System.out.println("wdtokens: " + workDir );
+        System.out.println("qptokens: " + qsubPath );
+        System.out.println("cptokens: " + classPath );
 
-        String xsilhn = s.substring(0, s.indexOf("."));
+        String xsilhn = hostName.substring(0, hostName.indexOf("."));
         System.out.println("xsilhostname: " + xsilhn );
         Element xsilelt =
             xmldoc.createElement("XSIL");
@@ -144,42 +144,42 @@ public class parseGOW {
         Element paramelt6 =
               xmldoc.createElement("Param");
         paramelt6.setAttribute("Name", "HostName");
-        paramelt6.appendChild(xmldoc.createTextNode(s));
+        paramelt6.appendChild(xmldoc.createTextNode(hostName));
         xsilelt.appendChild(paramelt6);
         System.out.println("HostName: " + paramelt6 );
 
         Element paramelt7 =
               xmldoc.createElement("Param");
         paramelt7.setAttribute("Name", "QueueType");
-        paramelt7.appendChild(xmldoc.createTextNode(s2));
+        paramelt7.appendChild(xmldoc.createTextNode(queueType));
         xsilelt.appendChild(paramelt7);
         System.out.println("QueueType: " + paramelt7 );
 
         Element paramelt8 =
               xmldoc.createElement("Param");
         paramelt8.setAttribute("Name", "ExecPath");
-        paramelt8.appendChild(xmldoc.createTextNode(s3));
+        paramelt8.appendChild(xmldoc.createTextNode(execPath));
         xsilelt.appendChild(paramelt8);
         System.out.println("ExecPath: " + paramelt8 );
 
         Element paramelt9 =
               xmldoc.createElement("Param");
         paramelt9.setAttribute("Name", "WorkDir");
-        paramelt9.appendChild(xmldoc.createTextNode(s4));
+        paramelt9.appendChild(xmldoc.createTextNode(workDir));
         xsilelt.appendChild(paramelt9);
         System.out.println("WorkDir: " + paramelt9 );
 
         Element paramelt10 =
               xmldoc.createElement("Param");
         paramelt10.setAttribute("Name", "QsubPath");
-        paramelt10.appendChild(xmldoc.createTextNode(s5));
+        paramelt10.appendChild(xmldoc.createTextNode(qsubPath));
         xsilelt.appendChild(paramelt10);
         System.out.println("QsubPath: " + paramelt10 );
 
         Element paramelt11 =
               xmldoc.createElement("Param");
         paramelt11.setAttribute("Name", "CLASSPATH");
-        paramelt11.appendChild(xmldoc.createTextNode(s6));
+        paramelt11.appendChild(xmldoc.createTextNode(classPath));
         xsilelt.appendChild(paramelt11);
         System.out.println("classPath: " + paramelt11 );
 
@@ -188,7 +188,7 @@ public class parseGOW {
         }
         else {
           Hashtable hosth = parseXML.getEnvironHash((String) applData.get(
-              "applName"), os);
+              "applName"), oldHostName);
           if (hosth.size() == 0){
               xsilelt2.appendChild(xsilelt);
           }
@@ -207,7 +207,7 @@ public class parseGOW {
 
             for (Enumeration e = hosth.keys(); e.hasMoreElements(); ) {
               String tkey = (String) e.nextElement();
-              String envHkey = os + "+" + tkey;
+              String envHkey = oldHostName + "+" + tkey;
               source = source + (String) applData.get(envHkey) + ",";
 
             }
@@ -230,28 +230,28 @@ public class parseGOW {
         StringTokenizer applpaths = new StringTokenizer(applpath, "+");
 
         while (applnames.hasMoreTokens()) {
-          String s = applnames.nextToken();
+          String vizName = applnames.nextToken();
           Element vizelt = xmldoc.createElement("XSIL");
-          vizelt.setAttribute("Name", s);
+          vizelt.setAttribute("Name", vizName);
           vizelt.setAttribute("Type","generic.parseXMLViz");
 
           Element vizelt2 = xmldoc.createElement("Param");
           vizelt2.setAttribute("Name","VizName");
-          vizelt2.appendChild(xmldoc.createTextNode(s));
+          vizelt2.appendChild(xmldoc.createTextNode(vizName));
           vizelt.appendChild(vizelt2);
 
-          String s2 = applhosts.nextToken();
+          String vizHost = applhosts.nextToken();
 
           Element vizelt3 = xmldoc.createElement("Param");
           vizelt3.setAttribute("Name","VizHostName");
-          vizelt3.appendChild(xmldoc.createTextNode(s2));
+          vizelt3.appendChild(xmldoc.createTextNode(vizHost));
           vizelt.appendChild(vizelt3);
 
-          String s3 = applpaths.nextToken();
+          String vizPath = applpaths.nextToken();
 
           Element vizelt4 = xmldoc.createElement("Param");
           vizelt4.setAttribute("Name","VizPath");
-          vizelt4.appendChild(xmldoc.createTextNode(s3));
+          vizelt4.appendChild(xmldoc.createTextNode(vizPath));
           vizelt.appendChild(vizelt4);
           xsilelt2.appendChild(vizelt);
         }
