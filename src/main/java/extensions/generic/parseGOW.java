@@ -436,14 +436,7 @@ public class parseGOW {
         String qp = (String) applData.get("qsubPath");
         String cp = (String) applData.get("classPath");
 
-        String s = hn;
-        String s2 = qt;
-        String s3 = ep;
-        String s4 = wd;
-        String s5 = qp;
-        String s6 = cp;
-
-        String xsilhn = s.substring(0, s.indexOf("."));
+        String xsilhn = hn.substring(0, hn.indexOf("."));
 
         Element xsilelt =
             xmlDoc.createElement("XSIL");
@@ -453,37 +446,37 @@ public class parseGOW {
         Element paramelt6 =
             xmlDoc.createElement("Param");
         paramelt6.setAttribute("Name", "HostName");
-        paramelt6.appendChild(xmlDoc.createTextNode(s));
+        paramelt6.appendChild(xmlDoc.createTextNode(hn));
         xsilelt.appendChild(paramelt6);
 
         Element paramelt7 =
             xmlDoc.createElement("Param");
         paramelt7.setAttribute("Name", "QueueType");
-        paramelt7.appendChild(xmlDoc.createTextNode(s2));
+        paramelt7.appendChild(xmlDoc.createTextNode(qt));
         xsilelt.appendChild(paramelt7);
 
         Element paramelt8 =
             xmlDoc.createElement("Param");
         paramelt8.setAttribute("Name", "ExecPath");
-        paramelt8.appendChild(xmlDoc.createTextNode(s3));
+        paramelt8.appendChild(xmlDoc.createTextNode(ep));
         xsilelt.appendChild(paramelt8);
 
         Element paramelt9 =
             xmlDoc.createElement("Param");
         paramelt9.setAttribute("Name", "WorkDir");
-        paramelt9.appendChild(xmlDoc.createTextNode(s4));
+        paramelt9.appendChild(xmlDoc.createTextNode(wd));
         xsilelt.appendChild(paramelt9);
 
         Element paramelt10 =
             xmlDoc.createElement("Param");
         paramelt10.setAttribute("Name", "QsubPath");
-        paramelt10.appendChild(xmlDoc.createTextNode(s5));
+        paramelt10.appendChild(xmlDoc.createTextNode(qp));
         xsilelt.appendChild(paramelt10);
 
         Element paramelt11 =
             xmlDoc.createElement("Param");
         paramelt11.setAttribute("Name", "CLASSPATH");
-        paramelt11.appendChild(xmlDoc.createTextNode(s6));
+        paramelt11.appendChild(xmlDoc.createTextNode(cp));
         xsilelt.appendChild(paramelt11);
 
         appnode.insertBefore(xsilelt, null);
