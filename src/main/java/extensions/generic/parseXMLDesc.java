@@ -40,12 +40,12 @@ public class parseXMLDesc extends XSIL {
 			}
 			else if(element instanceof parseXMLHost)
 			{
-				 hostList.addElement((parseXMLHost)element);	
+				 hostList.addElement(element);	
 				 hostListNames.addElement(((parseXMLHost)element).getHost());
 			}		
 			else if(element instanceof parseXMLViz)
 			{
-				 vizList.addElement((parseXMLViz)element);	
+				 vizList.addElement(element);	
 				 vizListNames.addElement(element.getName());
 			}		
 		}
@@ -122,12 +122,12 @@ public class parseXMLDesc extends XSIL {
 
 			else if(element instanceof parseXMLHost)
 			{
-				 hostList.addElement((parseXMLHost)element);	
+				 hostList.addElement(element);	
 				 hostListNames.addElement(element.getName());
 			}		
 			else if(element instanceof parseXMLViz)
 			{
-				 vizList.addElement((parseXMLViz)element);	
+				 vizList.addElement(element);	
 				 vizListNames.addElement(element.getName());
 			}		
 		}

@@ -26,7 +26,7 @@ public class parseXMLHost extends XSIL {
     public void construct() {
 	environhash=new Hashtable();
 	for (int i=0; i< getChildCount(); i++) {
-	    XSIL xmlTmp = (XSIL) getChild(i);
+	    XSIL xmlTmp = getChild(i);
 	    if (xmlTmp instanceof Param) {
                 Param param = (Param) xmlTmp;
                 if (param.getName().equals("HostName"))
@@ -48,7 +48,7 @@ public class parseXMLHost extends XSIL {
                 Table tb = (Table) xmlTmp;
                 for (int nc = 0; nc <tb.getNColumn(); nc++)
                     {
-                        Column c = (Column) tb.getColumn (nc);
+                        Column c = tb.getColumn (nc);
 			String colName = c.getName();
 			for (int nr = 0; nr < tb.getNRow(); nr++) {
 			    String value= c.getPrimArray ().getString (nr);
@@ -102,7 +102,7 @@ public class parseXMLHost extends XSIL {
 
     public void instantiate() {
 	for (int i=0; i< getChildCount(); i++) {
-	    XSIL xmlTmp = (XSIL) getChild(i);
+	    XSIL xmlTmp = getChild(i);
 	    if (xmlTmp instanceof Param) {
                 Param param = (Param) xmlTmp;
                 if (param.getName().equals("HostName"))

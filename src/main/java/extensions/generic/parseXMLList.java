@@ -14,9 +14,9 @@ public class parseXMLList extends XSIL {
 	appList =new Vector();	
 	appListNames = new Vector();
 	for (int i=0; i< getChildCount(); i++) {
-	    XSIL xmlTmp = (XSIL) getChild(i);
+	    XSIL xmlTmp = getChild(i);
 	    if(xmlTmp instanceof parseXMLDesc) {
-		appList.addElement((parseXMLDesc)xmlTmp);
+		appList.addElement(xmlTmp);
 		appListNames.addElement(xmlTmp.getName()); 
 	    }	
 	}

@@ -14,7 +14,7 @@ public class parseXMLViz extends XSIL {
 
     public void construct() {
 	for (int i=0; i< getChildCount(); i++) {
-	    XSIL xmlTmp = (XSIL) getChild(i);
+	    XSIL xmlTmp = getChild(i);
 	    if (xmlTmp instanceof Param) {
                 Param param = (Param) xmlTmp;
                 if (param.getName().equals("VizName"))
@@ -41,7 +41,7 @@ public class parseXMLViz extends XSIL {
 
     public void instantiate() {
 	for (int i=0; i< getChildCount(); i++) {
-	    XSIL xmlTmp = (XSIL) getChild(i);
+	    XSIL xmlTmp = getChild(i);
 	    if (xmlTmp instanceof Param) {
                 Param param = (Param) xmlTmp;
                 if (param.getName().equals("VizName"))
