@@ -141,8 +141,7 @@ public abstract class createScript {
 	String valList[] = new String[len];
 	StringTokenizer st = new StringTokenizer (val,"+");
 	for(int i=0;i<len;i++){
-	    String str = st.nextToken();
-	    valList[i] = str;
+	    valList[i] = st.nextToken();
 	}
 	return valList;
     }

@@ -164,15 +164,11 @@ public class parseGeneral extends XSIL {
 	}
 
 	public parseJob getNamedJob(String name) {
-		parseJob pj = null;
-		pj = (parseJob) jobHash.get(name);
-		return pj;
+		return (parseJob) jobHash.get(name);
 	}
 
 	public parseTask getNamedTask(String name) {
-		parseTask pt = null;
-		pt = (parseTask) taskHash.get(name);
-		return pt;
+		return (parseTask) taskHash.get(name);
 	}
 
 	public Hashtable getTaskHash() {

@@ -120,8 +120,7 @@ public class renderingObject3D {
     public void setCylinderRender(float radius, float height, int appearance, Vector3d pos, double rotateZ, double rotateY, TransformGroup insScene) {
 	Cylinder line= new Cylinder(radius, height);
 
-        Appearance app = new Appearance();
-        app = createAppearance(appearance);
+        Appearance app = createAppearance(appearance);
         line.setAppearance(app);
 
 	Transform3D loc= new Transform3D();
@@ -144,8 +143,7 @@ public class renderingObject3D {
     public void setSphereRender(float radius, int appearance, Vector3d pos, TransformGroup insScene) {
 	Sphere sphere = new Sphere(radius);
 	
-        Appearance app = new Appearance();
-	app = createAppearance(appearance);
+        Appearance app = createAppearance(appearance);
         sphere.setAppearance(app);
 	
         Transform3D loc = new Transform3D();
