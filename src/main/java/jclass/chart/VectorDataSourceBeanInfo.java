@@ -2,6 +2,7 @@ package jclass.chart;
 
 import java.awt.Image;
 import java.beans.BeanDescriptor;
+import java.beans.BeanInfo;
 
 import jclass.beans.GeneralBeanInfo;
 
@@ -33,10 +34,9 @@ public class VectorDataSourceBeanInfo extends GeneralBeanInfo
 
     public Image getIcon(int iconKind)
     {
-        // 1 and 3 are the 16x16 icon kinds, 2 and 4 the 32x32 ones
-        if(iconKind == 3 || iconKind == 1)
+        if(iconKind == BeanInfo.ICON_MONO_16x16 || iconKind == BeanInfo.ICON_COLOR_16x16)
             return loadImage("JCChartIcon16.gif");
-        if(iconKind == 4 || iconKind == 2)
+        if(iconKind == BeanInfo.ICON_MONO_32x32 || iconKind == BeanInfo.ICON_COLOR_32x32)
             return loadImage("JCChartIcon32.gif");
         else
             return null;
