@@ -15,18 +15,6 @@ public class VectorDataSourceBeanInfo extends GeneralBeanInfo
         super.useSuperBeanInfo = false;
     }
 
-    static Class loadClass(String name)
-    {
-        try
-        {
-            return Class.forName(name);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
     public BeanDescriptor getBeanDescriptor()
     {
         return new BeanDescriptor(beanClass, customizerClass);
@@ -67,10 +55,9 @@ public class VectorDataSourceBeanInfo extends GeneralBeanInfo
     };
     private static final Class beanClass;
     private static final Class customizerClass = null;
-    static Class vectorDataSourceClass;
 
     static
     {
-        beanClass = vectorDataSourceClass == null ? (vectorDataSourceClass = loadClass("jclass.chart.VectorDataSource")) : vectorDataSourceClass;
+        beanClass = VectorDataSource.class;
     }
 }
