@@ -228,7 +228,7 @@ public class JCTableComponent extends JCTable
         for(int i = 0; (i < range.size()) && (i < value.size()); i++)
         {
             JCCellRange r = (JCCellRange)(range.elementAt(i));
-            Object      v = (Object)(value.elementAt(i));
+            Object      v = value.elementAt(i);
             int         e;
             if(v instanceof Number)
                 e =((Number)v).intValue();

@@ -107,7 +107,7 @@ public class LiveTable extends Table implements JCPrintListener {
         }
 
         or = r;  oc = c++;
-        while ((true)) {
+        while (true) {
             //
             // visit all rows and columns of the table.
             //

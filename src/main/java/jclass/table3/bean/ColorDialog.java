@@ -17,7 +17,6 @@ import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 
 import jclass.beans.GroupPanel;
-import jclass.table3.SeriesEditor;
 
 //------------------------------------------------------------------------------
 // CLASS:	ColorDialog
@@ -30,7 +29,7 @@ class ColorDialog extends Dialog implements ActionListener, TextListener
 {
     // Constructor
     ColorDialog(AppearanceEditor editor, boolean fore) {
-	super(((SeriesEditor) editor).findParent(), 
+	super(editor.findParent(), 
 	    (fore ? "Foreground" : "Background") + " Color", true);
 	this.editor = editor;
 	this.fore = fore;

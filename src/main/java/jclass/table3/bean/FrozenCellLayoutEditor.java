@@ -73,7 +73,7 @@ public class FrozenCellLayoutEditor extends SeriesEditor
 	// get frozen column property
 	if (source.equals(choiceColumn)) {
 	    String tmp =
-		(String)choiceColumn.getSelectedItem();
+		choiceColumn.getSelectedItem();
 	    tableView.setFrozenColumnPlacement(
 	        tmp.equals("left") ? 0 : 2);
 	    support.firePropertyChange("frozenCellLayout",
@@ -83,7 +83,7 @@ public class FrozenCellLayoutEditor extends SeriesEditor
 	// get frozen row property
 	if (selectionPolicy != 4 && source.equals(choiceRow)) {
 	    String tmp =
-		(String)choiceRow.getSelectedItem();
+		choiceRow.getSelectedItem();
 
 	    tableView.setFrozenRowPlacement(
 	        tmp.equals("top") ? 0 : 6);

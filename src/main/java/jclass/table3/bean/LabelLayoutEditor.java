@@ -92,9 +92,9 @@ public class LabelLayoutEditor extends SeriesEditor
 
 	if (source.equals(choiceColumn) || source.equals(choiceRow)) {
 	    String column =
-		(String)choiceColumn.getSelectedItem();
+		choiceColumn.getSelectedItem();
 	    String row = 
-		(String)choiceRow.getSelectedItem();
+		choiceRow.getSelectedItem();
 
 	    tableView.setRowLabelPlacement(
 		row.equals("left")?0:
