@@ -155,8 +155,7 @@ public class AppearanceEditor extends SeriesEditor implements ActionListener,
 
     public String getJavaInitializationString () {
         String parameters = getStringValue(",\n      ");
-	String newString = "new jclass.table3.AppWrapper(" + parameters + ")";
-	return newString;
+	return "new jclass.table3.AppWrapper(" + parameters + ")";
     }
 
     protected PropertyCellRenderer getPropertyCellRenderer () {

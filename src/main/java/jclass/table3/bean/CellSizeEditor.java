@@ -105,9 +105,8 @@ public class CellSizeEditor extends SeriesEditor
 
     public String getJavaInitializationString () {
         String parameters = getStringValue(",\n      ");
-	String newString = "new jclass.table3.CellSizeWrapper(" + 
+	return "new jclass.table3.CellSizeWrapper(" + 
 		parameters + ")";
-	return newString;
     }
 
     protected PropertyCellRenderer getPropertyCellRenderer () {

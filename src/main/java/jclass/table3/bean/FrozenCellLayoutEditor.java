@@ -33,9 +33,7 @@ public class FrozenCellLayoutEditor extends SeriesEditor
     // Java code generation
     //
     public String getJavaInitializationString() {
-	String s;
-	s = "new jclass.table3.FrozenCellLayoutWrapper(" + super.getAsText() + ")";
-	return s;
+	return "new jclass.table3.FrozenCellLayoutWrapper(" + super.getAsText() + ")";
     }
 
     /**

@@ -61,9 +61,7 @@ public class LabelLayoutEditor extends SeriesEditor
     }
 
     public String getJavaInitializationString() {
-	String s;
-	s = "new jclass.table3.LabelLayoutWrapper(" + super.getAsText() + ")";
-	return s;
+	return "new jclass.table3.LabelLayoutWrapper(" + super.getAsText() + ")";
     }
 
     /**

@@ -102,13 +102,11 @@ public class PrintingEditor extends PropertyEditorSupport
           String menu			= String.valueOf(showMenu.getState());
           String preview		= String.valueOf(showPreview.getState());
 
-          String java_string		= new StringBuffer("new jclass.table3.PrintWrapper(").
+          return new StringBuffer("new jclass.table3.PrintWrapper(").
                                                 append(headerstring).append(", ").
 			                        append(footerstring).append(", ").
                                                 append(menu).append(", ").
                                                 append(preview).append(")").toString();
-
-	  return new String(java_string);
         }
 
 	/**
@@ -128,14 +126,12 @@ public class PrintingEditor extends PropertyEditorSupport
          */
 	public Object getValue() {
 
-	  PrintWrapper pw = new PrintWrapper(
+	  return new PrintWrapper(
                 headerchk.getState() ? header.getText() : new String(""),
                 footerchk.getState() ? footer.getText() : new String(""),
                 showMenu.getState(),
                 showPreview.getState()
           );
-
-          return pw;
         }
 
         /**

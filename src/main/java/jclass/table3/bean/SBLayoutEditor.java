@@ -52,9 +52,7 @@ public class SBLayoutEditor extends SeriesEditor
     }
 
     public String getJavaInitializationString() {
-	String s;
-	s = "new jclass.table3.SBLayoutWrapper(" + super.getAsText() + ")";
-	return s;
+	return "new jclass.table3.SBLayoutWrapper(" + super.getAsText() + ")";
     }
 
     /**
