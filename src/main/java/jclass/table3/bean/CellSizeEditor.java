@@ -196,17 +196,17 @@ public class CellSizeEditor extends SeriesEditor
 	    //row resize occured
 	    textHeight.setText(String.valueOf(new_row_height));
 	    tableView.setPixelHeight (row, new_row_height);
-	    boolean resized = new_row_height == 33001;
-	    choiceHeight.select(resized ? VARIABLE : AS_IS);
-	    enable (textHeight, !resized, new_row_height);
+	    boolean variable = new_row_height == 33001;
+	    choiceHeight.select(variable ? VARIABLE : AS_IS);
+	    enable (textHeight, !variable, new_row_height);
 	}
 	if (new_column_width != -999) {
 	    // column resize occured
 	    textWidth.setText(String.valueOf(new_column_width));
 	    tableView.setPixelWidth (column, new_column_width);
-	    boolean resized = new_column_width == 33001;
-	    choiceWidth.select(resized ? VARIABLE : AS_IS);
-	    enable (textWidth, !resized, new_column_width);
+	    boolean variable = new_column_width == 33001;
+	    choiceWidth.select(variable ? VARIABLE : AS_IS);
+	    enable (textWidth, !variable, new_column_width);
 	}
 
 	// update the other values

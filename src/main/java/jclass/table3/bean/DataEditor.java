@@ -125,10 +125,10 @@ public class DataEditor extends SeriesEditor implements ActionListener,
     }
 
     // edit column and row labels
-    private void editLabels(boolean fTable) { 
+    private void editLabels(boolean fRows) { 
 	TextDialog dialog = new TextDialog(findParent(), 
-	    (fTable ? "Row" : "Column") + " Labels");
-	dialog.setText(fTable ? JCTblRevConverter.fromVector((JCVector)
+	    (fRows ? "Row" : "Column") + " Labels");
+	dialog.setText(fRows ? JCTblRevConverter.fromVector((JCVector)
 	    tableSource.getRowLabels(), '\n') : JCTblRevConverter.fromVector((JCVector)
 	    tableSource.getColumnLabels(), '\n'));
 	dialog.pack();
@@ -143,7 +143,7 @@ public class DataEditor extends SeriesEditor implements ActionListener,
 	textDialogLocation = dialog.getLocation();
 	if(dialog.getResult()) {
 	    String s = dialog.getText();
-	    if(fTable) {
+	    if(fRows) {
 		tableSource.setRowLabels(null, s, '\n', false);
 	    } else {
 		tableSource.setColumnLabels(null, s, '\n', false);

@@ -25,8 +25,8 @@ public class FrozenCellLayoutEditor extends SeriesEditor
 	super(0);
     }
 
-    public FrozenCellLayoutEditor(int matchField) {
-	super(matchField);
+    public FrozenCellLayoutEditor(int policy) {
+	super(policy);
     }
 
     //
