@@ -2,6 +2,7 @@ package jclass.chart;
 
 import java.awt.Image;
 import java.beans.BeanDescriptor;
+import java.beans.BeanInfo;
 
 import jclass.beans.GeneralBeanInfo;
 
@@ -14,18 +15,6 @@ public class VectorDataSourceBeanInfo extends GeneralBeanInfo
         super.useSuperBeanInfo = false;
     }
 
-    static Class loadClass(String name)
-    {
-        try
-        {
-            return Class.forName(name);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
     public BeanDescriptor getBeanDescriptor()
     {
         return new BeanDescriptor(beanClass, customizerClass);
@@ -33,10 +22,9 @@ public class VectorDataSourceBeanInfo extends GeneralBeanInfo
 
     public Image getIcon(int iconKind)
     {
-        // 1 and 3 are the 16x16 icon kinds, 2 and 4 the 32x32 ones
-        if(iconKind == 3 || iconKind == 1)
+        if(iconKind == BeanInfo.ICON_MONO_16x16 || iconKind == BeanInfo.ICON_COLOR_16x16)
             return loadImage("JCChartIcon16.gif");
-        if(iconKind == 4 || iconKind == 2)
+        if(iconKind == BeanInfo.ICON_MONO_32x32 || iconKind == BeanInfo.ICON_COLOR_32x32)
             return loadImage("JCChartIcon32.gif");
         else
             return null;
@@ -67,10 +55,9 @@ public class VectorDataSourceBeanInfo extends GeneralBeanInfo
     };
     private static final Class beanClass;
     private static final Class customizerClass = null;
-    static Class vectorDataSourceClass;
 
     static
     {
-        beanClass = vectorDataSourceClass == null ? (vectorDataSourceClass = loadClass("jclass.chart.VectorDataSource")) : vectorDataSourceClass;
+        beanClass = VectorDataSource.class;
     }
 }

@@ -25,17 +25,15 @@ public class FrozenCellLayoutEditor extends SeriesEditor
 	super(0);
     }
 
-    public FrozenCellLayoutEditor(int matchField) {
-	super(matchField);
+    public FrozenCellLayoutEditor(int policy) {
+	super(policy);
     }
 
     //
     // Java code generation
     //
     public String getJavaInitializationString() {
-	String s;
-	s = "new jclass.table3.FrozenCellLayoutWrapper(" + super.getAsText() + ")";
-	return s;
+	return "new jclass.table3.FrozenCellLayoutWrapper(" + super.getAsText() + ")";
     }
 
     /**
@@ -73,7 +71,7 @@ public class FrozenCellLayoutEditor extends SeriesEditor
 	// get frozen column property
 	if (source.equals(choiceColumn)) {
 	    String tmp =
-		(String)choiceColumn.getSelectedItem();
+		choiceColumn.getSelectedItem();
 	    tableView.setFrozenColumnPlacement(
 	        tmp.equals("left") ? 0 : 2);
 	    support.firePropertyChange("frozenCellLayout",
@@ -83,7 +81,7 @@ public class FrozenCellLayoutEditor extends SeriesEditor
 	// get frozen row property
 	if (selectionPolicy != 4 && source.equals(choiceRow)) {
 	    String tmp =
-		(String)choiceRow.getSelectedItem();
+		choiceRow.getSelectedItem();
 
 	    tableView.setFrozenRowPlacement(
 	        tmp.equals("top") ? 0 : 6);

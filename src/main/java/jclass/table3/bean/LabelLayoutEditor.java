@@ -61,9 +61,7 @@ public class LabelLayoutEditor extends SeriesEditor
     }
 
     public String getJavaInitializationString() {
-	String s;
-	s = "new jclass.table3.LabelLayoutWrapper(" + super.getAsText() + ")";
-	return s;
+	return "new jclass.table3.LabelLayoutWrapper(" + super.getAsText() + ")";
     }
 
     /**
@@ -92,9 +90,9 @@ public class LabelLayoutEditor extends SeriesEditor
 
 	if (source.equals(choiceColumn) || source.equals(choiceRow)) {
 	    String column =
-		(String)choiceColumn.getSelectedItem();
+		choiceColumn.getSelectedItem();
 	    String row = 
-		(String)choiceRow.getSelectedItem();
+		choiceRow.getSelectedItem();
 
 	    tableView.setRowLabelPlacement(
 		row.equals("left")?0:
