@@ -3,9 +3,9 @@
 public class writer2 {
     
         public static void main(String[] args) {
-                ReadAndWrite true_or_falses = new ReadAndWrite("/tmp/t_input.txt",
+                ReadAndWrite readAndWrite = new ReadAndWrite("/tmp/t_input.txt",
                                                                   "/tmp/t_output.txt");
-                true_or_falses.readFile();
-                true_or_falses.writeFile();
+                readAndWrite.readFile();
+                readAndWrite.writeFile();
         }
 }
