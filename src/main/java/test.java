@@ -18,13 +18,11 @@ public class test {
 
     private String checkString(String s,String url)
     {
-        String s1;
         s = removeAbsolute(s,"HREF",url);
         s = removeAbsolute(s,"href",url);
         s = removeAbsolute(s,"SRC",url);
         s = removeAbsolute(s,"src",url);
-        s1 = s;
-        return s1;
+        return s;
     }
 
 
@@ -187,28 +185,27 @@ public class test {
 	}
    } // end main
 
-    private String removeAbsolute(String s1,String s2,String s3)
+    private String removeAbsolute(String text,String attribute,String url)
     {
-        byte byte0 = -1;
-        String s4 = "";
-        int i = s1.indexOf(s2);
+        String result = "";
+        int i = text.indexOf(attribute);
         if(i < 0)
-            return s1;
-        for(; i > byte0; i = s1.indexOf(s2))
+            return text;
+        for(; i > -1; i = text.indexOf(attribute))
         {
-            String s5 = s1.substring(0, i);
-            String s6 = s1.substring(i);
-            int j = s6.indexOf("=") + 1;
-            String s7 = s5 + s6.substring(0, j);
-            String s8 = s6.substring(j);
-            if(s8.startsWith("\"/") || s8.startsWith(" \"/") || s8.startsWith("/") || s8.startsWith(" /"))
-                s8 = "http://" + s3 + s8;
-            s7 += s8;
-            s4 += s7;
-            s1 = s8.substring(s2.length());
+            String before = text.substring(0, i);
+            String tail = text.substring(i);
+            int j = tail.indexOf("=") + 1;
+            String head = before + tail.substring(0, j);
+            String rest = tail.substring(j);
+            if(rest.startsWith("\"/") || rest.startsWith(" \"/") || rest.startsWith("/") || rest.startsWith(" /"))
+                rest = "http://" + url + rest;
+            head += rest;
+            result += head;
+            text = rest.substring(attribute.length());
         }
 
-        return s4;
+        return result;
     }
 
 
