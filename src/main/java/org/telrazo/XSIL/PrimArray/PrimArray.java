@@ -36,7 +36,7 @@ import java.util.Vector;
  * are passed a string, which is then parsed into the appropriate
  * primitive data type.  Currently, functions exist for storing
  * directly from streams and URLs, since this simplifies the process
- * of handling the giant-endian to little-endian conversion, which 
+ * of handling the big-endian to little-endian conversion, which 
  * is performed by other functions.
  *
  * PrimArray subclasses provide the mechanism for storing different
@@ -470,8 +470,7 @@ public class PrimArray {
 	// rem - number of elements stored in the last block
 	int sz = data.size();
 	if (sz == 0 ) return 0;
-	int sz2 = (sz - 1) * blockSize + rem;
-	return sz2;
+	return (sz - 1) * blockSize + rem;
     }
     
     public int storeFromBase64String(String s, int size, boolean littleEndian) {
