@@ -15,7 +15,6 @@ class StringArray extends PrimArray {
 	for (int i=a1; i<a2; i++) {
 	    boolean tmp = (new Boolean(getString(i))).booleanValue();
 	    ret[i-a1] = tmp;
-	    ret[i-a1] = tmp;
 	}
 	return ret;
     }
