@@ -40,7 +40,7 @@ public class AppletFT extends Applet  implements Runnable {
    	}
     Properties props = new Properties();
 	ORB orb;
-	if(isStandalone) orb = ORB.init(args,props); else orb = ORB.init((Applet)this,props);
+	if(isStandalone) orb = ORB.init(args,props); else orb = ORB.init(this,props);
   	if(orb == null) error("ORB connecting\terror");
 	else status("ORB\tis created successfully");
 
