@@ -34,7 +34,7 @@ public class testGD{
             outputNode.setAttribute("task", "Done");
             taskNode.appendChild(outputNode);
             DTD dtd=((TXDocument)doc).createDTD("Task", new ExternalID("descriptorDTD.dtd"));
-            ((TXDocument)doc).appendChild(dtd);            
+            doc.appendChild(dtd);            
             doc.appendChild(taskNode);
             ((TXDocument)doc).setVersion("1.0");
             ((TXDocument)doc).printWithFormat(new FileWriter("ATD.xml"));
