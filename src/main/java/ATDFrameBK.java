@@ -66,7 +66,7 @@ public class ATDFrameBK extends JInternalFrame
 		index = hosts.length;
 		this.hosts = hosts;
 		setSize(600,300);
-		final JFrame xyz = new JFrame();	
+		final JFrame chooserParent = new JFrame();	
 
 			Container pane = new JPanel();
 			getContentPane().add(pane);
@@ -96,7 +96,7 @@ public class ATDFrameBK extends JInternalFrame
 			new ActionListener(){
 				public void actionPerformed(ActionEvent e){
 					choose = new JFileChooser(parssimHome + "Data");
-					Option = choose.showOpenDialog(xyz);
+					Option = choose.showOpenDialog(chooserParent);
 					if(Option == JFileChooser.APPROVE_OPTION) {
 						tm = (choose.getSelectedFile() != null) ? (choose.getSelectedFile().getName()) : (InfName);
 						f = choose.getCurrentDirectory();
@@ -376,7 +376,7 @@ public class ATDFrameBK extends JInternalFrame
 		new ActionListener(){
 			public void actionPerformed(ActionEvent e){
 				choose = new JFileChooser(parssimHome);
-				Option = choose.showOpenDialog(xyz);
+				Option = choose.showOpenDialog(chooserParent);
 				if(Option == JFileChooser.APPROVE_OPTION) {
 					tm = (choose.getSelectedFile() != null) ? (choose.getSelectedFile().getName()) : (InfName);
 					f = choose.getCurrentDirectory();
