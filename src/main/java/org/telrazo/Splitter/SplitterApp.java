@@ -34,19 +34,19 @@ class SplitterApp extends ApplicationImpl {
 
   public SplitterApp(String file)
   {
-    int nameStart,index1,index2;
+    int nameStart,dotIndex,slashIndex;
 
     this.file = file;
 
-    index1 = file.lastIndexOf(".");
+    dotIndex = file.lastIndexOf(".");
 
-    index2 = file.lastIndexOf('/');
-    int index3 = file.lastIndexOf('\\');
+    slashIndex = file.lastIndexOf('/');
+    int backslashIndex = file.lastIndexOf('\\');
 
-    nameStart= (index2>index3 ? index2 : index3) + 1;
+    nameStart= (slashIndex>backslashIndex ? slashIndex : backslashIndex) + 1;
     filebase = file.substring(0,nameStart);
-    filename = file.substring(nameStart,index1);
-    filesuffix = file.substring(index1+1);
+    filename = file.substring(nameStart,dotIndex);
+    filesuffix = file.substring(dotIndex+1);
     System.out.println(filebase+":"+filename+":"+filesuffix);
 
 
