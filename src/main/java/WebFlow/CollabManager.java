@@ -2,9 +2,6 @@ package WebFlow;
 
 import WebFlow.Collaborator.CollaboratorHelper;
 
-import com.ooc.CORBA.BOA$ConcModel;
-import com.ooc.CORBA.ORB$ConcModel;
-
 import java.io.DataInputStream;
 import java.io.FileInputStream;
 import java.util.Enumeration;
@@ -304,9 +301,9 @@ static public WebFlowContext createUserContext(WebFlowContext mc, String context
    orb = org.omg.CORBA.ORB.init (args, p); // create ORB
    boa =((com.ooc.CORBA.ORB) orb).BOA_init(args, p);//create BOA
 
-   com.ooc.CORBA.ORB.conc_model (ORB$ConcModel.ConcModelThreaded);
-   if(com.ooc.CORBA.BOA.conc_model() != BOA$ConcModel.ConcModelThreadPool) {
-   com.ooc.CORBA.BOA.conc_model (BOA$ConcModel.ConcModelThreadPerRequest);
+   com.ooc.CORBA.ORB.conc_model (com.ooc.CORBA.ORB.ConcModel.ConcModelThreaded);
+   if(com.ooc.CORBA.BOA.conc_model() != com.ooc.CORBA.BOA.ConcModel.ConcModelThreadPool) {
+   com.ooc.CORBA.BOA.conc_model (com.ooc.CORBA.BOA.ConcModel.ConcModelThreadPerRequest);
    }
   return ;
  }

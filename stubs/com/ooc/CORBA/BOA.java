@@ -4,10 +4,16 @@ package com.ooc.CORBA;
 
 public class BOA extends org.omg.CORBA.BOA
 {
-    // Both BOA.ConcModel.X and the import BOA$ConcModel reach the same class
-    public static final BOA$ConcModel ConcModel = null;
+    // ORBacus' BOA concurrency models; glassfish-corba runs its own threads.
+    public static final class ConcModel
+    {
+        public static final ConcModel ConcModelThreadPerRequest = new ConcModel();
+        public static final ConcModel ConcModelThreadPool = new ConcModel();
 
-    private static BOA$ConcModel concModel_ = BOA$ConcModel.ConcModelThreadPerRequest;
+        private ConcModel() { }
+    }
+
+    private static ConcModel concModel_ = ConcModel.ConcModelThreadPerRequest;
 
     private org.omg.CORBA.ORB orb_;
 
@@ -16,12 +22,12 @@ public class BOA extends org.omg.CORBA.BOA
         orb_ = orb;
     }
 
-    public static void conc_model(BOA$ConcModel model)
+    public static void conc_model(ConcModel model)
     {
         concModel_ = model;
     }
 
-    public static BOA$ConcModel conc_model()
+    public static ConcModel conc_model()
     {
         return concModel_;
     }

@@ -10,17 +10,23 @@ public class ORB extends com.sun.corba.ee.impl.orb.ORBImpl
         System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
     }
 
-    // Both ORB.ConcModel.X and the import ORB$ConcModel reach the same class
-    public static final ORB$ConcModel ConcModel = null;
+    // ORBacus' ORB concurrency models; glassfish-corba runs its own threads.
+    public static final class ConcModel
+    {
+        public static final ConcModel ConcModelBlocking = new ConcModel();
+        public static final ConcModel ConcModelThreaded = new ConcModel();
 
-    private static ORB$ConcModel concModel_ = ORB$ConcModel.ConcModelThreaded;
+        private ConcModel() { }
+    }
 
-    public static void conc_model(ORB$ConcModel model)
+    private static ConcModel concModel_ = ConcModel.ConcModelThreaded;
+
+    public static void conc_model(ConcModel model)
     {
         concModel_ = model;
     }
 
-    public static ORB$ConcModel conc_model()
+    public static ConcModel conc_model()
     {
         return concModel_;
     }
