@@ -144,9 +144,8 @@ public class ServerServlet implements Runnable {
         WebFlowContext ref = null;
         try {
 	  String temp = getIORFromURL(url);
-	  o_base = (org.omg.CORBA.Object) 
-	                orb.string_to_object(temp);
-	  ref = (WebFlowContext) WebFlowContextHelper.narrow(o_base);
+	  o_base = orb.string_to_object(temp);
+	  ref = WebFlowContextHelper.narrow(o_base);
         } catch (Exception e) {
           System.out.println("getMasterServer: "+e);
         }
