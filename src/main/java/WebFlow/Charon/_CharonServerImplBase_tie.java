@@ -1,8 +1,5 @@
 package WebFlow.Charon;
 
-import WebFlow.BeanContextChildOperations;
-import WebFlow.BeanContextServiceRevokedListenerOperations;
-import WebFlow.BeanContextServicesListenerOperations;
 import WebFlow.event.BeanContextServiceAvailableEvent;
 import WebFlow.event.BeanContextServiceRevokedEvent;
 import WebFlow.event.PropertyVetoException;
@@ -24,97 +21,97 @@ public class _CharonServerImplBase_tie extends _CharonServerImplBase
     }
     
     public boolean IsChildProxy() {
-	return ((BeanContextChildOperations)_delegate).IsChildProxy();
+	return _delegate.IsChildProxy();
     }
     
     // BeanContextChild operations
     public void addPropertyChangeListener(java.lang.String str, org.omg.CORBA.Object obj) {
-	((BeanContextChildOperations)_delegate).addPropertyChangeListener(str, obj);
+	_delegate.addPropertyChangeListener(str, obj);
     }
     public void addVetoableChangeListener(java.lang.String str, org.omg.CORBA.Object obj) {
-	((BeanContextChildOperations)_delegate).addVetoableChangeListener(str, obj);
+	_delegate.addVetoableChangeListener(str, obj);
     }
     
     public org.omg.CORBA.Object getBeanContext() {
-	return ((BeanContextChildOperations)_delegate).getBeanContext();
+	return _delegate.getBeanContext();
     }
     
     public org.omg.CORBA.Object getBeanContextChildPeer() {
-	return ((BeanContextChildOperations)_delegate).getBeanContextChildPeer();
+	return _delegate.getBeanContextChildPeer();
     }
     
     public void removePropertyChangeListener(java.lang.String str, org.omg.CORBA.Object obj) {
-	((BeanContextChildOperations)_delegate).removePropertyChangeListener(str, obj);
+	_delegate.removePropertyChangeListener(str, obj);
     }
     
     public void removeVetoableChangeListener(java.lang.String str, org.omg.CORBA.Object obj) {
-	((BeanContextChildOperations)_delegate).removeVetoableChangeListener(str, obj);
+	_delegate.removeVetoableChangeListener(str, obj);
     }
     
     public void setBeanContext(org.omg.CORBA.Object obj)
 	throws PropertyVetoException
     {
-	((BeanContextChildOperations)_delegate).setBeanContext(obj);
+	_delegate.setBeanContext(obj);
     }
     
     public void setBeanContextChildPeer(org.omg.CORBA.Object obj)
 	throws WebFlow.NullPointerException
     {
-	((BeanContextChildOperations)_delegate).setBeanContextChildPeer(obj);
+	_delegate.setBeanContextChildPeer(obj);
     }
     
     // BeanContextServiceListener operations
     public void serviceAvailable(BeanContextServiceAvailableEvent evt)
 	throws WebFlow.IllegalArgumentException
     {
-	((BeanContextServicesListenerOperations)_delegate).serviceAvailable(evt);
+	_delegate.serviceAvailable(evt);
     }	
     public void serviceRevoked(BeanContextServiceRevokedEvent evt)
 	throws WebFlow.IllegalArgumentException
     {
-	((BeanContextServiceRevokedListenerOperations)_delegate).serviceRevoked(evt);
+	_delegate.serviceRevoked(evt);
     }	
     
     // New operations
     public void setAsServer() {
-	((BeanContextChildOperations)_delegate).setAsServer();
+	_delegate.setAsServer();
     }
 
     public void removeMyself() {
-	((BeanContextChildOperations)_delegate).removeMyself();
+	_delegate.removeMyself();
     }
 
     public org.omg.CORBA.Object[] pull() {
-	return ((BeanContextChildOperations)_delegate).pull();
+	return _delegate.pull();
     }
     
     public org.omg.CORBA.Object getMyProxy()
     {
-	return ((BeanContextChildOperations)_delegate).getMyProxy();
+	return _delegate.getMyProxy();
     }
 
     public void setMyProxy(org.omg.CORBA.Object obj) {
-	((BeanContextChildOperations)_delegate).setMyProxy(obj);
+	_delegate.setMyProxy(obj);
     }
     
     public void destroy() {
-	((BeanContextChildOperations)_delegate).destroy();
+	_delegate.destroy();
     }
     
     public boolean isWFServer() {
-	return ((BeanContextChildOperations)_delegate).isWFServer();
+	return _delegate.isWFServer();
     }
     
     public void changeImpl(String objID) {
-	((BeanContextChildOperations)_delegate).changeImpl(objID);
+	_delegate.changeImpl(objID);
     }
     
     public java.lang.String getObjectID() {
-	return ((BeanContextChildOperations)_delegate).getObjectID();
+	return _delegate.getObjectID();
     }
     
     public void setObjectID( java.lang.String objID) {
-	((BeanContextChildOperations)_delegate).setObjectID( objID);
+	_delegate.setObjectID( objID);
     }
     
     public void test() {
