@@ -17,12 +17,12 @@ public class BeanContextServiceRevokedEventImpl extends BeanContextEventImpl  im
      *
      * @param beanContext The BeanContextServices
      * @param serviceClass The name of the class of service being revoked
-     * @param _yes true if references to the current service are invalid now
+     * @param invalidate true if references to the current service are invalid now
      */
-    public BeanContextServiceRevokedEventImpl(BeanContextServices beanContext, String serviceClass, boolean _yes) throws WebFlow.IllegalArgumentException {
+    public BeanContextServiceRevokedEventImpl(BeanContextServices beanContext, String serviceClass, boolean invalidate) throws WebFlow.IllegalArgumentException {
         super(beanContext);
 	this.serviceClass = serviceClass;
-	invalidateRefs= _yes;
+	invalidateRefs= invalidate;
     }
 
     /**
