@@ -1,5 +1,6 @@
 package WebFlow;
 
+import org.omg.CORBA.ARG_IN;
 import org.omg.CORBA.Any;
 import org.omg.CORBA.BAD_OPERATION;
 import org.omg.CORBA.DynamicImplementation;
@@ -103,10 +104,10 @@ public abstract class _BeanContextChildImplBase extends DynamicImplementation im
 		NVList _list = _orb().create_list(0);
 		Any _propertyName = _orb().create_any();
 		_propertyName.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_propertyName,1);
+		_list.add_value("",_propertyName,ARG_IN.value);
 		Any _listener = _orb().create_any();
 		_listener.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_listener,1);
+		_list.add_value("",_listener,ARG_IN.value);
 		req.params(_list);
 		addPropertyChangeListener(_propertyName.extract_string(),_listener.extract_Object());
 	}
@@ -115,10 +116,10 @@ public abstract class _BeanContextChildImplBase extends DynamicImplementation im
 		NVList _list = _orb().create_list(0);
 		Any _propertyName = _orb().create_any();
 		_propertyName.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_propertyName,1);
+		_list.add_value("",_propertyName,ARG_IN.value);
 		Any _listener = _orb().create_any();
 		_listener.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_listener,1);
+		_list.add_value("",_listener,ARG_IN.value);
 		req.params(_list);
 		addVetoableChangeListener(_propertyName.extract_string(),_listener.extract_Object());
 	}
@@ -127,7 +128,7 @@ public abstract class _BeanContextChildImplBase extends DynamicImplementation im
 		NVList _list = _orb().create_list(0);
 		Any _implName = _orb().create_any();
 		_implName.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_implName,1);
+		_list.add_value("",_implName,ARG_IN.value);
 		req.params(_list);
 		changeImpl(_implName.extract_string());
 	}
@@ -202,10 +203,10 @@ public abstract class _BeanContextChildImplBase extends DynamicImplementation im
 		NVList _list = _orb().create_list(0);
 		Any _propertyName = _orb().create_any();
 		_propertyName.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_propertyName,1);
+		_list.add_value("",_propertyName,ARG_IN.value);
 		Any _listener = _orb().create_any();
 		_listener.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_listener,1);
+		_list.add_value("",_listener,ARG_IN.value);
 		req.params(_list);
 		removePropertyChangeListener(_propertyName.extract_string(),_listener.extract_Object());
 	}
@@ -214,10 +215,10 @@ public abstract class _BeanContextChildImplBase extends DynamicImplementation im
 		NVList _list = _orb().create_list(0);
 		Any _propertyName = _orb().create_any();
 		_propertyName.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_propertyName,1);
+		_list.add_value("",_propertyName,ARG_IN.value);
 		Any _listener = _orb().create_any();
 		_listener.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_listener,1);
+		_list.add_value("",_listener,ARG_IN.value);
 		req.params(_list);
 		removeVetoableChangeListener(_propertyName.extract_string(),_listener.extract_Object());
 	}
@@ -226,7 +227,7 @@ public abstract class _BeanContextChildImplBase extends DynamicImplementation im
 		NVList _list = _orb().create_list(0);
 		Any _event = _orb().create_any();
 		_event.type(WebFlow.event.BeanContextServiceAvailableEventHelper.type());
-		_list.add_value("",_event,1);
+		_list.add_value("",_event,ARG_IN.value);
 		req.params(_list);
 		try {
 			serviceAvailable(WebFlow.event.BeanContextServiceAvailableEventHelper.extract(_event));
@@ -242,7 +243,7 @@ public abstract class _BeanContextChildImplBase extends DynamicImplementation im
 		NVList _list = _orb().create_list(0);
 		Any _event = _orb().create_any();
 		_event.type(WebFlow.event.BeanContextServiceRevokedEventHelper.type());
-		_list.add_value("",_event,1);
+		_list.add_value("",_event,ARG_IN.value);
 		req.params(_list);
 		try {
 			serviceRevoked(WebFlow.event.BeanContextServiceRevokedEventHelper.extract(_event));
@@ -264,7 +265,7 @@ public abstract class _BeanContextChildImplBase extends DynamicImplementation im
 		NVList _list = _orb().create_list(0);
 		Any _beanContext = _orb().create_any();
 		_beanContext.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_beanContext,1);
+		_list.add_value("",_beanContext,ARG_IN.value);
 		req.params(_list);
 		try {
 			setBeanContext(_beanContext.extract_Object());
@@ -280,7 +281,7 @@ public abstract class _BeanContextChildImplBase extends DynamicImplementation im
 		NVList _list = _orb().create_list(0);
 		Any _peer = _orb().create_any();
 		_peer.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_peer,1);
+		_list.add_value("",_peer,ARG_IN.value);
 		req.params(_list);
 		try {
 			setBeanContextChildPeer(_peer.extract_Object());
@@ -296,7 +297,7 @@ public abstract class _BeanContextChildImplBase extends DynamicImplementation im
 		NVList _list = _orb().create_list(0);
 		Any _proxy = _orb().create_any();
 		_proxy.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_proxy,1);
+		_list.add_value("",_proxy,ARG_IN.value);
 		req.params(_list);
 		setMyProxy(_proxy.extract_Object());
 	}
@@ -305,7 +306,7 @@ public abstract class _BeanContextChildImplBase extends DynamicImplementation im
 		NVList _list = _orb().create_list(0);
 		Any _id = _orb().create_any();
 		_id.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_id,1);
+		_list.add_value("",_id,ARG_IN.value);
 		req.params(_list);
 		setObjectID(_id.extract_string());
 	}

@@ -1,5 +1,6 @@
 package WebFlow;
 
+import org.omg.CORBA.ARG_IN;
 import org.omg.CORBA.Any;
 import org.omg.CORBA.BAD_OPERATION;
 import org.omg.CORBA.NVList;
@@ -182,7 +183,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _obj = _orb().create_any();
 		_obj.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_obj,1);
+		_list.add_value("",_obj,ARG_IN.value);
 		req.params(_list);
 		try {
 			boolean _result = add(_obj.extract_Object());
@@ -211,7 +212,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _c = _orb().create_any();
 		_c.type(CollectionHelper.type());
-		_list.add_value("",_c,1);
+		_list.add_value("",_c,ARG_IN.value);
 		req.params(_list);
 		boolean _result = addAll(CollectionHelper.extract(_c));
 		Any _any = _orb().create_any();
@@ -223,7 +224,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _listener = _orb().create_any();
 		_listener.type(BeanContextMembershipListenerHelper.type());
-		_list.add_value("",_listener,1);
+		_list.add_value("",_listener,ARG_IN.value);
 		req.params(_list);
 		try {
 			addBeanContextMembershipListener(BeanContextMembershipListenerHelper.extract(_listener));
@@ -239,10 +240,10 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _context = _orb().create_any();
 		_context.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_context,1);
+		_list.add_value("",_context,ARG_IN.value);
 		Any _ctxType = _orb().create_any();
 		_ctxType.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_ctxType,1);
+		_list.add_value("",_ctxType,ARG_IN.value);
 		req.params(_list);
 		addContext(_context.extract_Object(),_ctxType.extract_string());
 	}
@@ -251,10 +252,10 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _module = _orb().create_any();
 		_module.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_module,1);
+		_list.add_value("",_module,ARG_IN.value);
 		Any _moduleClass = _orb().create_any();
 		_moduleClass.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_moduleClass,1);
+		_list.add_value("",_moduleClass,ARG_IN.value);
 		req.params(_list);
 		addModule(_module.extract_Object(),_moduleClass.extract_string());
 	}
@@ -263,10 +264,10 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _module = _orb().create_any();
 		_module.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_module,1);
+		_list.add_value("",_module,ARG_IN.value);
 		Any _srvID = _orb().create_any();
 		_srvID.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_srvID,1);
+		_list.add_value("",_srvID,ARG_IN.value);
 		req.params(_list);
 		addModuleSlaveServer(_module.extract_Object(),_srvID.extract_string());
 	}
@@ -275,10 +276,10 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _bc = _orb().create_any();
 		_bc.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_bc,1);
+		_list.add_value("",_bc,ARG_IN.value);
 		Any _objectID = _orb().create_any();
 		_objectID.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_objectID,1);
+		_list.add_value("",_objectID,ARG_IN.value);
 		req.params(_list);
 		try {
 			boolean _result = addNamedChild(_bc.extract_Object(),_objectID.extract_string());
@@ -307,10 +308,10 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _bc = _orb().create_any();
 		_bc.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_bc,1);
+		_list.add_value("",_bc,ARG_IN.value);
 		Any _objectID = _orb().create_any();
 		_objectID.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_objectID,1);
+		_list.add_value("",_objectID,ARG_IN.value);
 		req.params(_list);
 		try {
 			boolean _result = addNamedChildSlaveServer(_bc.extract_Object(),_objectID.extract_string());
@@ -339,7 +340,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		req.params(_list);
 		try {
 			org.omg.CORBA.Object _result = addNewContext(_name.extract_string());
@@ -363,7 +364,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		req.params(_list);
 		org.omg.CORBA.Object _result = addNewModule(_name.extract_string());
 		Any _any = _orb().create_any();
@@ -375,10 +376,10 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _host = _orb().create_any();
 		_host.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_host,1);
+		_list.add_value("",_host,ARG_IN.value);
 		Any _obj = _orb().create_any();
 		_obj.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_obj,1);
+		_list.add_value("",_obj,ARG_IN.value);
 		req.params(_list);
 		addWFServer(_host.extract_string(),_obj.extract_Object());
 	}
@@ -387,13 +388,13 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _source = _orb().create_any();
 		_source.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_source,1);
+		_list.add_value("",_source,ARG_IN.value);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		Any _target = _orb().create_any();
 		_target.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_target,1);
+		_list.add_value("",_target,ARG_IN.value);
 		req.params(_list);
 		attachPullEvent(_source.extract_Object(),_name.extract_string(),_target.extract_Object());
 	}
@@ -402,13 +403,13 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _source = _orb().create_any();
 		_source.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_source,1);
+		_list.add_value("",_source,ARG_IN.value);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		Any _target = _orb().create_any();
 		_target.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_target,1);
+		_list.add_value("",_target,ARG_IN.value);
 		req.params(_list);
 		attachPullProperty(_source.extract_Object(),_name.extract_string(),_target.extract_Object());
 	}
@@ -417,13 +418,13 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _source = _orb().create_any();
 		_source.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_source,1);
+		_list.add_value("",_source,ARG_IN.value);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		Any _target = _orb().create_any();
 		_target.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_target,1);
+		_list.add_value("",_target,ARG_IN.value);
 		req.params(_list);
 		attachPullVetoableProperty(_source.extract_Object(),_name.extract_string(),_target.extract_Object());
 	}
@@ -432,16 +433,16 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _source = _orb().create_any();
 		_source.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_source,1);
+		_list.add_value("",_source,ARG_IN.value);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		Any _target = _orb().create_any();
 		_target.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_target,1);
+		_list.add_value("",_target,ARG_IN.value);
 		Any _method = _orb().create_any();
 		_method.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_method,1);
+		_list.add_value("",_method,ARG_IN.value);
 		req.params(_list);
 		attachPushEvent(_source.extract_Object(),_name.extract_string(),_target.extract_Object(),_method.extract_string());
 	}
@@ -450,16 +451,16 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _source = _orb().create_any();
 		_source.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_source,1);
+		_list.add_value("",_source,ARG_IN.value);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		Any _target = _orb().create_any();
 		_target.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_target,1);
+		_list.add_value("",_target,ARG_IN.value);
 		Any _method = _orb().create_any();
 		_method.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_method,1);
+		_list.add_value("",_method,ARG_IN.value);
 		req.params(_list);
 		attachPushProperty(_source.extract_Object(),_name.extract_string(),_target.extract_Object(),_method.extract_string());
 	}
@@ -468,16 +469,16 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _source = _orb().create_any();
 		_source.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_source,1);
+		_list.add_value("",_source,ARG_IN.value);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		Any _target = _orb().create_any();
 		_target.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_target,1);
+		_list.add_value("",_target,ARG_IN.value);
 		Any _method = _orb().create_any();
 		_method.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_method,1);
+		_list.add_value("",_method,ARG_IN.value);
 		req.params(_list);
 		attachPushVetoableProperty(_source.extract_Object(),_name.extract_string(),_target.extract_Object(),_method.extract_string());
 	}
@@ -498,7 +499,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _obj = _orb().create_any();
 		_obj.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_obj,1);
+		_list.add_value("",_obj,ARG_IN.value);
 		req.params(_list);
 		boolean _result = contains(_obj.extract_Object());
 		Any _any = _orb().create_any();
@@ -510,7 +511,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _c = _orb().create_any();
 		_c.type(CollectionHelper.type());
-		_list.add_value("",_c,1);
+		_list.add_value("",_c,ARG_IN.value);
 		req.params(_list);
 		boolean _result = containsAll(CollectionHelper.extract(_c));
 		Any _any = _orb().create_any();
@@ -522,10 +523,10 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _src = _orb().create_any();
 		_src.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_src,1);
+		_list.add_value("",_src,ARG_IN.value);
 		Any _dest = _orb().create_any();
 		_dest.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_dest,1);
+		_list.add_value("",_dest,ARG_IN.value);
 		req.params(_list);
 		copyModuleBinding(_src.extract_Object(),_dest.extract_Object());
 	}
@@ -534,7 +535,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _argStr = _orb().create_any();
 		_argStr.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_argStr,1);
+		_list.add_value("",_argStr,ARG_IN.value);
 		req.params(_list);
 		String _result = createObjectID(_argStr.extract_string());
 		Any _any = _orb().create_any();
@@ -552,13 +553,13 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _source = _orb().create_any();
 		_source.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_source,1);
+		_list.add_value("",_source,ARG_IN.value);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		Any _target = _orb().create_any();
 		_target.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_target,1);
+		_list.add_value("",_target,ARG_IN.value);
 		req.params(_list);
 		detachPullEvent(_source.extract_Object(),_name.extract_string(),_target.extract_Object());
 	}
@@ -567,13 +568,13 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _source = _orb().create_any();
 		_source.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_source,1);
+		_list.add_value("",_source,ARG_IN.value);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		Any _target = _orb().create_any();
 		_target.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_target,1);
+		_list.add_value("",_target,ARG_IN.value);
 		req.params(_list);
 		detachPullProperty(_source.extract_Object(),_name.extract_string(),_target.extract_Object());
 	}
@@ -582,13 +583,13 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _source = _orb().create_any();
 		_source.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_source,1);
+		_list.add_value("",_source,ARG_IN.value);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		Any _target = _orb().create_any();
 		_target.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_target,1);
+		_list.add_value("",_target,ARG_IN.value);
 		req.params(_list);
 		detachPullVetoableProperty(_source.extract_Object(),_name.extract_string(),_target.extract_Object());
 	}
@@ -597,16 +598,16 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _source = _orb().create_any();
 		_source.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_source,1);
+		_list.add_value("",_source,ARG_IN.value);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		Any _target = _orb().create_any();
 		_target.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_target,1);
+		_list.add_value("",_target,ARG_IN.value);
 		Any _method = _orb().create_any();
 		_method.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_method,1);
+		_list.add_value("",_method,ARG_IN.value);
 		req.params(_list);
 		detachPushEvent(_source.extract_Object(),_name.extract_string(),_target.extract_Object(),_method.extract_string());
 	}
@@ -615,16 +616,16 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _source = _orb().create_any();
 		_source.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_source,1);
+		_list.add_value("",_source,ARG_IN.value);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		Any _target = _orb().create_any();
 		_target.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_target,1);
+		_list.add_value("",_target,ARG_IN.value);
 		Any _method = _orb().create_any();
 		_method.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_method,1);
+		_list.add_value("",_method,ARG_IN.value);
 		req.params(_list);
 		detachPushProperty(_source.extract_Object(),_name.extract_string(),_target.extract_Object(),_method.extract_string());
 	}
@@ -633,16 +634,16 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _source = _orb().create_any();
 		_source.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_source,1);
+		_list.add_value("",_source,ARG_IN.value);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		Any _target = _orb().create_any();
 		_target.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_target,1);
+		_list.add_value("",_target,ARG_IN.value);
 		Any _method = _orb().create_any();
 		_method.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_method,1);
+		_list.add_value("",_method,ARG_IN.value);
 		req.params(_list);
 		detachPushVetoableProperty(_source.extract_Object(),_name.extract_string(),_target.extract_Object(),_method.extract_string());
 	}
@@ -651,7 +652,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _obj = _orb().create_any();
 		_obj.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_obj,1);
+		_list.add_value("",_obj,ARG_IN.value);
 		req.params(_list);
 		boolean _result = _equals(_obj.extract_Object());
 		Any _any = _orb().create_any();
@@ -678,7 +679,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		req.params(_list);
 		org.omg.CORBA.Object _result = getContext(_name.extract_string());
 		Any _any = _orb().create_any();
@@ -690,10 +691,10 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		Any _bCheckParent = _orb().create_any();
 		_bCheckParent.type(_orb().get_primitive_tc(TCKind.tk_boolean));
-		_list.add_value("",_bCheckParent,1);
+		_list.add_value("",_bCheckParent,ARG_IN.value);
 		req.params(_list);
 		org.omg.CORBA.Object _result = getContextExtended(_name.extract_string(),_bCheckParent.extract_boolean());
 		Any _any = _orb().create_any();
@@ -705,7 +706,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _key = _orb().create_any();
 		_key.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_key,1);
+		_list.add_value("",_key,ARG_IN.value);
 		req.params(_list);
 		org.omg.CORBA.Object _result = getKeyedChild(_key.extract_string());
 		Any _any = _orb().create_any();
@@ -735,7 +736,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		req.params(_list);
 		org.omg.CORBA.Object _result = getParentContext(_name.extract_string());
 		Any _any = _orb().create_any();
@@ -747,10 +748,10 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		Any _child = _orb().create_any();
 		_child.type(BeanContextChildHelper.type());
-		_list.add_value("",_child,1);
+		_list.add_value("",_child,ARG_IN.value);
 		req.params(_list);
 		getResource(_name.extract_string(),BeanContextChildHelper.extract(_child));
 	}
@@ -759,10 +760,10 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		Any _child = _orb().create_any();
 		_child.type(BeanContextChildHelper.type());
-		_list.add_value("",_child,1);
+		_list.add_value("",_child,ARG_IN.value);
 		req.params(_list);
 		getResourceAsStream(_name.extract_string(),BeanContextChildHelper.extract(_child));
 	}
@@ -771,10 +772,10 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _host = _orb().create_any();
 		_host.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_host,1);
+		_list.add_value("",_host,ARG_IN.value);
 		Any _port = _orb().create_any();
 		_port.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_port,1);
+		_list.add_value("",_port,ARG_IN.value);
 		req.params(_list);
 		org.omg.CORBA.Object _result = getWFServer(_host.extract_string(),_port.extract_string());
 		Any _any = _orb().create_any();
@@ -795,13 +796,13 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _proxyUC = _orb().create_any();
 		_proxyUC.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_proxyUC,1);
+		_list.add_value("",_proxyUC,ARG_IN.value);
 		Any _host = _orb().create_any();
 		_host.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_host,1);
+		_list.add_value("",_host,ARG_IN.value);
 		Any _proxy = _orb().create_any();
 		_proxy.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_proxy,1);
+		_list.add_value("",_proxy,ARG_IN.value);
 		req.params(_list);
 		insertRemoteServer(_proxyUC.extract_string(),_host.extract_string(),_proxy.extract_Object());
 	}
@@ -810,7 +811,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		req.params(_list);
 		org.omg.CORBA.Object _result = instantiateChild(_name.extract_string());
 		Any _any = _orb().create_any();
@@ -849,7 +850,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _evt = _orb().create_any();
 		_evt.type(WebFlow.event.PropertyChangeEventHelper.type());
-		_list.add_value("",_evt,1);
+		_list.add_value("",_evt,ARG_IN.value);
 		req.params(_list);
 		try {
 			propertyChange(WebFlow.event.PropertyChangeEventHelper.extract(_evt));
@@ -874,7 +875,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _obj = _orb().create_any();
 		_obj.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_obj,1);
+		_list.add_value("",_obj,ARG_IN.value);
 		req.params(_list);
 		boolean _result = remove(_obj.extract_Object());
 		Any _any = _orb().create_any();
@@ -886,7 +887,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _c = _orb().create_any();
 		_c.type(CollectionHelper.type());
-		_list.add_value("",_c,1);
+		_list.add_value("",_c,ARG_IN.value);
 		req.params(_list);
 		boolean _result = removeAll(CollectionHelper.extract(_c));
 		Any _any = _orb().create_any();
@@ -898,7 +899,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _listener = _orb().create_any();
 		_listener.type(BeanContextMembershipListenerHelper.type());
-		_list.add_value("",_listener,1);
+		_list.add_value("",_listener,ARG_IN.value);
 		req.params(_list);
 		try {
 			removeBeanContextMembershipListener(BeanContextMembershipListenerHelper.extract(_listener));
@@ -914,7 +915,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _context = _orb().create_any();
 		_context.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_context,1);
+		_list.add_value("",_context,ARG_IN.value);
 		req.params(_list);
 		removeContext(_context.extract_Object());
 	}
@@ -929,7 +930,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _module = _orb().create_any();
 		_module.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_module,1);
+		_list.add_value("",_module,ARG_IN.value);
 		req.params(_list);
 		removeModule(_module.extract_Object());
 	}
@@ -938,10 +939,10 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _module = _orb().create_any();
 		_module.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_module,1);
+		_list.add_value("",_module,ARG_IN.value);
 		Any _bBreakLink = _orb().create_any();
 		_bBreakLink.type(_orb().get_primitive_tc(TCKind.tk_boolean));
-		_list.add_value("",_bBreakLink,1);
+		_list.add_value("",_bBreakLink,ARG_IN.value);
 		req.params(_list);
 		removeModuleProxy(_module.extract_Object(),_bBreakLink.extract_boolean());
 	}
@@ -950,7 +951,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _host = _orb().create_any();
 		_host.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_host,1);
+		_list.add_value("",_host,ARG_IN.value);
 		req.params(_list);
 		removeWFServer(_host.extract_string());
 	}
@@ -959,7 +960,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _c = _orb().create_any();
 		_c.type(CollectionHelper.type());
-		_list.add_value("",_c,1);
+		_list.add_value("",_c,ARG_IN.value);
 		req.params(_list);
 		boolean _result = retainAll(CollectionHelper.extract(_c));
 		Any _any = _orb().create_any();
@@ -971,7 +972,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		req.params(_list);
 		setChildDeleted(_name.extract_string());
 	}
@@ -998,7 +999,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _a = _orb().create_any();
 		_a.type(WebFlow.membersArrayHelper.type());
-		_list.add_value("",_a,1);
+		_list.add_value("",_a,ARG_IN.value);
 		req.params(_list);
 		org.omg.CORBA.Object[] _result = toArrayInList(WebFlow.membersArrayHelper.extract(_a));
 		Any _any = _orb().create_any();
@@ -1010,7 +1011,7 @@ public abstract class _WebFlowContextImplBase extends _BeanContextChildImplBase 
 		NVList _list = _orb().create_list(0);
 		Any _evt = _orb().create_any();
 		_evt.type(WebFlow.event.PropertyChangeEventHelper.type());
-		_list.add_value("",_evt,1);
+		_list.add_value("",_evt,ARG_IN.value);
 		req.params(_list);
 		try {
 			vetoablePropertyChange(WebFlow.event.PropertyChangeEventHelper.extract(_evt));

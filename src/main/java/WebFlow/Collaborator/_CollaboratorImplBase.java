@@ -10,6 +10,7 @@ import WebFlow.event.BeanContextServiceRevokedEventHelper;
 import WebFlow.event.PropertyVetoExceptionHelper;
 import WebFlow.membersArrayHelper;
 
+import org.omg.CORBA.ARG_IN;
 import org.omg.CORBA.Any;
 import org.omg.CORBA.BAD_OPERATION;
 import org.omg.CORBA.DynamicImplementation;
@@ -236,10 +237,10 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any _propertyName = _orb().create_any();
 		_propertyName.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_propertyName,1);
+		_list.add_value("",_propertyName,ARG_IN.value);
 		Any _listener = _orb().create_any();
 		_listener.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_listener,1);
+		_list.add_value("",_listener,ARG_IN.value);
 		req.params(_list);
 		addPropertyChangeListener( _propertyName.extract_string(),_listener.extract_Object());
 	}
@@ -248,10 +249,10 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any _propertyName = _orb().create_any();
 		_propertyName.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_propertyName,1);
+		_list.add_value("",_propertyName,ARG_IN.value);
 		Any _listener = _orb().create_any();
 		_listener.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_listener,1);
+		_list.add_value("",_listener,ARG_IN.value);
 		req.params(_list);
 		addVetoableChangeListener( _propertyName.extract_string(),_listener.extract_Object());
 	}
@@ -260,7 +261,7 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any _backend = _orb().create_any();
 		_backend.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_backend,1);
+		_list.add_value("",_backend,ARG_IN.value);
 		req.params(_list);
 		changeImpl( _backend.extract_string());
 	}
@@ -311,7 +312,7 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any _client = _orb().create_any();
 		_client.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_client,1);
+		_list.add_value("",_client,ARG_IN.value);
 		req.params(_list);
 		getEvent( _client.extract_Object());
 	}
@@ -383,7 +384,7 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any _path = _orb().create_any();
 		_path.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_path,1);
+		_list.add_value("",_path,ARG_IN.value);
 		req.params(_list);
 		boolean _result = readFile( _path.extract_string());
 		Any _any = _orb().create_any();
@@ -401,10 +402,10 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any _propertyName = _orb().create_any();
 		_propertyName.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_propertyName,1);
+		_list.add_value("",_propertyName,ARG_IN.value);
 		Any _listener = _orb().create_any();
 		_listener.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_listener,1);
+		_list.add_value("",_listener,ARG_IN.value);
 		req.params(_list);
 		removePropertyChangeListener( _propertyName.extract_string(),_listener.extract_Object());
 	}
@@ -413,10 +414,10 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any _propertyName = _orb().create_any();
 		_propertyName.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_propertyName,1);
+		_list.add_value("",_propertyName,ARG_IN.value);
 		Any _listener = _orb().create_any();
 		_listener.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_listener,1);
+		_list.add_value("",_listener,ARG_IN.value);
 		req.params(_list);
 		removeVetoableChangeListener( _propertyName.extract_string(),_listener.extract_Object());
 	}
@@ -425,10 +426,10 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any _port = _orb().create_any();
 		_port.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_port,1);
+		_list.add_value("",_port,ARG_IN.value);
 		Any _senderID = _orb().create_any();
 		_senderID.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_senderID,1);
+		_list.add_value("",_senderID,ARG_IN.value);
 		req.params(_list);
 		runfireEvent( _port.extract_string(),_senderID.extract_string());
 	}
@@ -437,7 +438,7 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any _event = _orb().create_any();
 		_event.type(BeanContextServiceAvailableEventHelper.type());
-		_list.add_value("",_event,1);
+		_list.add_value("",_event,ARG_IN.value);
 		req.params(_list);
 		BeanContextServiceAvailableEvent _event1;
 		_event1 = BeanContextServiceAvailableEventHelper.extract(_event);
@@ -455,7 +456,7 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any _event = _orb().create_any();
 		_event.type(BeanContextServiceRevokedEventHelper.type());
-		_list.add_value("",_event,1);
+		_list.add_value("",_event,ARG_IN.value);
 		req.params(_list);
 		BeanContextServiceRevokedEvent _event1;
 		_event1 = BeanContextServiceRevokedEventHelper.extract(_event);
@@ -479,7 +480,7 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any __bc = _orb().create_any();
 		__bc.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",__bc,1);
+		_list.add_value("",__bc,ARG_IN.value);
 		req.params(_list);
 		org.omg.CORBA.Object __bc1;
 		__bc1 = __bc.extract_Object();
@@ -497,7 +498,7 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any _peer = _orb().create_any();
 		_peer.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_peer,1);
+		_list.add_value("",_peer,ARG_IN.value);
 		req.params(_list);
 		org.omg.CORBA.Object _peer1;
 		_peer1 = _peer.extract_Object();
@@ -515,7 +516,7 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any __mode = _orb().create_any();
 		__mode.type(_orb().get_primitive_tc(TCKind.tk_long));
-		_list.add_value("",__mode,1);
+		_list.add_value("",__mode,ARG_IN.value);
 		req.params(_list);
 		setCollabMode( __mode.extract_long());
 	}
@@ -524,7 +525,7 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any _backend = _orb().create_any();
 		_backend.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_backend,1);
+		_list.add_value("",_backend,ARG_IN.value);
 		req.params(_list);
 		setCollabProperties( _backend.extract_string());
 	}
@@ -533,7 +534,7 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any __eventFlag = _orb().create_any();
 		__eventFlag.type(_orb().get_primitive_tc(TCKind.tk_boolean));
-		_list.add_value("",__eventFlag,1);
+		_list.add_value("",__eventFlag,ARG_IN.value);
 		req.params(_list);
 		setEventFlag( __eventFlag.extract_boolean());
 	}
@@ -542,7 +543,7 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any __isMaster = _orb().create_any();
 		__isMaster.type(_orb().get_primitive_tc(TCKind.tk_boolean));
-		_list.add_value("",__isMaster,1);
+		_list.add_value("",__isMaster,ARG_IN.value);
 		req.params(_list);
 		setIsMaster( __isMaster.extract_boolean());
 	}
@@ -551,7 +552,7 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any __client = _orb().create_any();
 		__client.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",__client,1);
+		_list.add_value("",__client,ARG_IN.value);
 		req.params(_list);
 		setMyProxy( __client.extract_Object());
 	}
@@ -560,7 +561,7 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any __obid = _orb().create_any();
 		__obid.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",__obid,1);
+		_list.add_value("",__obid,ARG_IN.value);
 		req.params(_list);
 		setObjectID( __obid.extract_string());
 	}
@@ -569,7 +570,7 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any __userId = _orb().create_any();
 		__userId.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",__userId,1);
+		_list.add_value("",__userId,ARG_IN.value);
 		req.params(_list);
 		setUserId( __userId.extract_string());
 	}
@@ -587,10 +588,10 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any _path = _orb().create_any();
 		_path.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_path,1);
+		_list.add_value("",_path,ARG_IN.value);
 		Any _content = _orb().create_any();
 		_content.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_content,1);
+		_list.add_value("",_content,ARG_IN.value);
 		req.params(_list);
 		writeFile( _path.extract_string(),_content.extract_string());
 	}
@@ -599,10 +600,10 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any _path = _orb().create_any();
 		_path.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_path,1);
+		_list.add_value("",_path,ARG_IN.value);
 		Any _content = _orb().create_any();
 		_content.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_content,1);
+		_list.add_value("",_content,ARG_IN.value);
 		req.params(_list);
 		writeJPG( _path.extract_string(),_content.extract_string());
 	}
@@ -611,7 +612,7 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any _path = _orb().create_any();
 		_path.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_path,1);
+		_list.add_value("",_path,ARG_IN.value);
 		req.params(_list);
 		writeJSP( _path.extract_string());
 	}
@@ -620,7 +621,7 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any _path = _orb().create_any();
 		_path.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_path,1);
+		_list.add_value("",_path,ARG_IN.value);
 		req.params(_list);
 		writeJSPInitial( _path.extract_string());
 	}
@@ -629,10 +630,10 @@ public abstract class _CollaboratorImplBase extends DynamicImplementation implem
 		NVList _list = _orb().create_list(0);
 		Any _path = _orb().create_any();
 		_path.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_path,1);
+		_list.add_value("",_path,ARG_IN.value);
 		Any _content = _orb().create_any();
 		_content.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_content,1);
+		_list.add_value("",_content,ARG_IN.value);
 		req.params(_list);
 		writePullFile( _path.extract_string(),_content.extract_string());
 	}

@@ -1,5 +1,6 @@
 package WebFlow.ContextManager;
 
+import org.omg.CORBA.ARG_IN;
 import org.omg.CORBA.Any;
 import org.omg.CORBA.BAD_OPERATION;
 import org.omg.CORBA.NVList;
@@ -78,7 +79,7 @@ public abstract class _ContextManagerImplBase extends WebFlow._BeanContextChildI
 		NVList _list = _orb().create_list(0);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		req.params(_list);
 		boolean _result = addProblem(_name.extract_string());
 		Any _any = _orb().create_any();
@@ -90,10 +91,10 @@ public abstract class _ContextManagerImplBase extends WebFlow._BeanContextChildI
 		NVList _list = _orb().create_list(0);
 		Any _ctx = _orb().create_any();
 		_ctx.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_ctx,1);
+		_list.add_value("",_ctx,ARG_IN.value);
 		Any _key = _orb().create_any();
 		_key.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_key,1);
+		_list.add_value("",_key,ARG_IN.value);
 		req.params(_list);
 		String _result = getContextData(_ctx.extract_Object(),_key.extract_string());
 		Any _any = _orb().create_any();
@@ -105,7 +106,7 @@ public abstract class _ContextManagerImplBase extends WebFlow._BeanContextChildI
 		NVList _list = _orb().create_list(0);
 		Any _key = _orb().create_any();
 		_key.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_key,1);
+		_list.add_value("",_key,ARG_IN.value);
 		req.params(_list);
 		String _result = getCurrentProblemProperty(_key.extract_string());
 		Any _any = _orb().create_any();
@@ -117,7 +118,7 @@ public abstract class _ContextManagerImplBase extends WebFlow._BeanContextChildI
 		NVList _list = _orb().create_list(0);
 		Any _key = _orb().create_any();
 		_key.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_key,1);
+		_list.add_value("",_key,ARG_IN.value);
 		req.params(_list);
 		String _result = getCurrentSessionProperty(_key.extract_string());
 		Any _any = _orb().create_any();
@@ -129,13 +130,13 @@ public abstract class _ContextManagerImplBase extends WebFlow._BeanContextChildI
 		NVList _list = _orb().create_list(0);
 		Any _ctx = _orb().create_any();
 		_ctx.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_ctx,1);
+		_list.add_value("",_ctx,ARG_IN.value);
 		Any _saveContext = _orb().create_any();
 		_saveContext.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_saveContext,1);
+		_list.add_value("",_saveContext,ARG_IN.value);
 		Any _remoteFile = _orb().create_any();
 		_remoteFile.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_remoteFile,1);
+		_list.add_value("",_remoteFile,ARG_IN.value);
 		req.params(_list);
 		init(_ctx.extract_Object(),_saveContext.extract_Object(),_remoteFile.extract_Object());
 	}
@@ -153,7 +154,7 @@ public abstract class _ContextManagerImplBase extends WebFlow._BeanContextChildI
 		NVList _list = _orb().create_list(0);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		req.params(_list);
 		boolean _result = removeProblem(_name.extract_string());
 		Any _any = _orb().create_any();
@@ -165,10 +166,10 @@ public abstract class _ContextManagerImplBase extends WebFlow._BeanContextChildI
 		NVList _list = _orb().create_list(0);
 		Any _problem = _orb().create_any();
 		_problem.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_problem,1);
+		_list.add_value("",_problem,ARG_IN.value);
 		Any _session = _orb().create_any();
 		_session.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_session,1);
+		_list.add_value("",_session,ARG_IN.value);
 		req.params(_list);
 		boolean _result = selectSession(_problem.extract_string(),_session.extract_string());
 		Any _any = _orb().create_any();
@@ -180,7 +181,7 @@ public abstract class _ContextManagerImplBase extends WebFlow._BeanContextChildI
 		NVList _list = _orb().create_list(0);
 		Any _name = _orb().create_any();
 		_name.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_name,1);
+		_list.add_value("",_name,ARG_IN.value);
 		req.params(_list);
 		boolean _result = setCurrentProblem(_name.extract_string());
 		Any _any = _orb().create_any();
@@ -192,10 +193,10 @@ public abstract class _ContextManagerImplBase extends WebFlow._BeanContextChildI
 		NVList _list = _orb().create_list(0);
 		Any _key = _orb().create_any();
 		_key.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_key,1);
+		_list.add_value("",_key,ARG_IN.value);
 		Any _value = _orb().create_any();
 		_value.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_value,1);
+		_list.add_value("",_value,ARG_IN.value);
 		req.params(_list);
 		boolean _result = setCurrentProblemProperty(_key.extract_string(),_value.extract_string());
 		Any _any = _orb().create_any();
@@ -207,10 +208,10 @@ public abstract class _ContextManagerImplBase extends WebFlow._BeanContextChildI
 		NVList _list = _orb().create_list(0);
 		Any _key = _orb().create_any();
 		_key.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_key,1);
+		_list.add_value("",_key,ARG_IN.value);
 		Any _value = _orb().create_any();
 		_value.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_value,1);
+		_list.add_value("",_value,ARG_IN.value);
 		req.params(_list);
 		boolean _result = setCurrentSessionProperty(_key.extract_string(),_value.extract_string());
 		Any _any = _orb().create_any();
@@ -222,13 +223,13 @@ public abstract class _ContextManagerImplBase extends WebFlow._BeanContextChildI
 		NVList _list = _orb().create_list(0);
 		Any _ctx = _orb().create_any();
 		_ctx.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_ctx,1);
+		_list.add_value("",_ctx,ARG_IN.value);
 		Any _dir = _orb().create_any();
 		_dir.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_dir,1);
+		_list.add_value("",_dir,ARG_IN.value);
 		Any _user = _orb().create_any();
 		_user.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_user,1);
+		_list.add_value("",_user,ARG_IN.value);
 		req.params(_list);
 		boolean _result = setUserContextData(_ctx.extract_Object(),_dir.extract_string(),_user.extract_string());
 		Any _any = _orb().create_any();

@@ -1,5 +1,6 @@
 package WebFlow.RemoteFile;
 
+import org.omg.CORBA.ARG_IN;
 import org.omg.CORBA.Any;
 import org.omg.CORBA.BAD_OPERATION;
 import org.omg.CORBA.NVList;
@@ -72,7 +73,7 @@ public abstract class _RemoteFileImplBase extends WebFlow._BeanContextChildImplB
 		NVList _list = _orb().create_list(0);
 		Any _path = _orb().create_any();
 		_path.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_path,1);
+		_list.add_value("",_path,ARG_IN.value);
 		req.params(_list);
 		boolean _result = createNewFile(_path.extract_string());
 		Any _any = _orb().create_any();
@@ -93,7 +94,7 @@ public abstract class _RemoteFileImplBase extends WebFlow._BeanContextChildImplB
 		NVList _list = _orb().create_list(0);
 		Any _path = _orb().create_any();
 		_path.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_path,1);
+		_list.add_value("",_path,ARG_IN.value);
 		req.params(_list);
 		String[] _result = list(_path.extract_string());
 		Any _any = _orb().create_any();
@@ -105,7 +106,7 @@ public abstract class _RemoteFileImplBase extends WebFlow._BeanContextChildImplB
 		NVList _list = _orb().create_list(0);
 		Any _path = _orb().create_any();
 		_path.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_path,1);
+		_list.add_value("",_path,ARG_IN.value);
 		req.params(_list);
 		boolean _result = mkdir(_path.extract_string());
 		Any _any = _orb().create_any();
@@ -117,7 +118,7 @@ public abstract class _RemoteFileImplBase extends WebFlow._BeanContextChildImplB
 		NVList _list = _orb().create_list(0);
 		Any _blk = _orb().create_any();
 		_blk.type(org.omg.CORBA.OctetSeqHelper.type());
-		_list.add_value("",_blk,1);
+		_list.add_value("",_blk,ARG_IN.value);
 		req.params(_list);
 		putBinaryBlock(org.omg.CORBA.OctetSeqHelper.extract(_blk));
 	}
@@ -126,7 +127,7 @@ public abstract class _RemoteFileImplBase extends WebFlow._BeanContextChildImplB
 		NVList _list = _orb().create_list(0);
 		Any _path = _orb().create_any();
 		_path.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_path,1);
+		_list.add_value("",_path,ARG_IN.value);
 		req.params(_list);
 		long _result = readFile(_path.extract_string());
 		Any _any = _orb().create_any();
@@ -138,7 +139,7 @@ public abstract class _RemoteFileImplBase extends WebFlow._BeanContextChildImplB
 		NVList _list = _orb().create_list(0);
 		Any _path = _orb().create_any();
 		_path.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_path,1);
+		_list.add_value("",_path,ARG_IN.value);
 		req.params(_list);
 		boolean _result = isDirectory(_path.extract_string());
 		Any _any = _orb().create_any();
@@ -150,7 +151,7 @@ public abstract class _RemoteFileImplBase extends WebFlow._BeanContextChildImplB
 		NVList _list = _orb().create_list(0);
 		Any _path = _orb().create_any();
 		_path.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_path,1);
+		_list.add_value("",_path,ARG_IN.value);
 		req.params(_list);
 		boolean _result = isFile(_path.extract_string());
 		Any _any = _orb().create_any();
@@ -168,7 +169,7 @@ public abstract class _RemoteFileImplBase extends WebFlow._BeanContextChildImplB
 		NVList _list = _orb().create_list(0);
 		Any _path = _orb().create_any();
 		_path.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_path,1);
+		_list.add_value("",_path,ARG_IN.value);
 		req.params(_list);
 		boolean _result = writeFile(_path.extract_string());
 		Any _any = _orb().create_any();

@@ -1,5 +1,6 @@
 package WebFlow.SerialHash;
 
+import org.omg.CORBA.ARG_IN;
 import org.omg.CORBA.Any;
 import org.omg.CORBA.BAD_OPERATION;
 import org.omg.CORBA.NVList;
@@ -66,10 +67,10 @@ public abstract class _SerialHashImplBase extends WebFlow._BeanContextChildImplB
 		NVList _list = _orb().create_list(0);
 		Any _path = _orb().create_any();
 		_path.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_path,1);
+		_list.add_value("",_path,ARG_IN.value);
 		Any _addr = _orb().create_any();
 		_addr.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_addr,1);
+		_list.add_value("",_addr,ARG_IN.value);
 		req.params(_list);
 		appendHash(_path.extract_string(),_addr.extract_string());
 	}
@@ -84,7 +85,7 @@ public abstract class _SerialHashImplBase extends WebFlow._BeanContextChildImplB
 		NVList _list = _orb().create_list(0);
 		Any _jobaddress = _orb().create_any();
 		_jobaddress.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_jobaddress,1);
+		_list.add_value("",_jobaddress,ARG_IN.value);
 		req.params(_list);
 		deleteEntry(_jobaddress.extract_string());
 	}
@@ -111,7 +112,7 @@ public abstract class _SerialHashImplBase extends WebFlow._BeanContextChildImplB
 		NVList _list = _orb().create_list(0);
 		Any _s = _orb().create_any();
 		_s.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_s,1);
+		_list.add_value("",_s,ARG_IN.value);
 		req.params(_list);
 		openHash(_s.extract_string());
 	}

@@ -1,5 +1,6 @@
 package WebFlow.hashtable;
 
+import org.omg.CORBA.ARG_IN;
 import org.omg.CORBA.Any;
 import org.omg.CORBA.BAD_OPERATION;
 import org.omg.CORBA.NVList;
@@ -60,7 +61,7 @@ public abstract class _ContextDataImplBase extends WebFlow._BeanContextChildImpl
 		NVList _list = _orb().create_list(0);
 		Any _key = _orb().create_any();
 		_key.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_key,1);
+		_list.add_value("",_key,ARG_IN.value);
 		req.params(_list);
 		String _result = get(_key.extract_string());
 		Any _any = _orb().create_any();
@@ -81,10 +82,10 @@ public abstract class _ContextDataImplBase extends WebFlow._BeanContextChildImpl
 		NVList _list = _orb().create_list(0);
 		Any _key = _orb().create_any();
 		_key.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_key,1);
+		_list.add_value("",_key,ARG_IN.value);
 		Any _value = _orb().create_any();
 		_value.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_value,1);
+		_list.add_value("",_value,ARG_IN.value);
 		req.params(_list);
 		put(_key.extract_string(),_value.extract_string());
 	}

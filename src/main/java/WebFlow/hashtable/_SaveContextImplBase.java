@@ -1,5 +1,6 @@
 package WebFlow.hashtable;
 
+import org.omg.CORBA.ARG_IN;
 import org.omg.CORBA.Any;
 import org.omg.CORBA.BAD_OPERATION;
 import org.omg.CORBA.NVList;
@@ -58,10 +59,10 @@ public abstract class _SaveContextImplBase extends WebFlow._BeanContextChildImpl
 		NVList _list = _orb().create_list(0);
 		Any _ctx = _orb().create_any();
 		_ctx.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_ctx,1);
+		_list.add_value("",_ctx,ARG_IN.value);
 		Any _dir = _orb().create_any();
 		_dir.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_dir,1);
+		_list.add_value("",_dir,ARG_IN.value);
 		req.params(_list);
 		readContextData(_ctx.extract_Object(),_dir.extract_string());
 	}
@@ -70,10 +71,10 @@ public abstract class _SaveContextImplBase extends WebFlow._BeanContextChildImpl
 		NVList _list = _orb().create_list(0);
 		Any _ctx = _orb().create_any();
 		_ctx.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_ctx,1);
+		_list.add_value("",_ctx,ARG_IN.value);
 		Any _dir = _orb().create_any();
 		_dir.type(_orb().get_primitive_tc(TCKind.tk_string));
-		_list.add_value("",_dir,1);
+		_list.add_value("",_dir,ARG_IN.value);
 		req.params(_list);
 		saveContextData(_ctx.extract_Object(),_dir.extract_string());
 	}
