@@ -153,8 +153,7 @@ static public WebFlowContext createUserContext(WebFlowContext mc, String context
 
         System.out.println("return Collaborator "+userId);
 
-        org.omg.CORBA.Object o = (org.omg.CORBA.Object)(collaboratorRef.get(userId));
-        return o;
+        return (org.omg.CORBA.Object)(collaboratorRef.get(userId));
   }
 
  /** This method gets a webflow context

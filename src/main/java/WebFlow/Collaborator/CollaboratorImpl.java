@@ -224,8 +224,7 @@ public class CollaboratorImpl extends BeanContextChildSupport
      * A test method.
      */
     public String test() {
-	String x = "Collaborator module is up!!!!!!!";
-	return x;
+	return "Collaborator module is up!!!!!!!";
     }
 
     /**

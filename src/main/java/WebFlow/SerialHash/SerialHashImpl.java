@@ -93,8 +93,7 @@ public class SerialHashImpl extends
 
 private String getTime()
 {
-        String s = DateFormat.getDateTimeInstance(DateFormat.FULL,DateFormat.FULL).format(new Date());
-        return s;
+        return DateFormat.getDateTimeInstance(DateFormat.FULL,DateFormat.FULL).format(new Date());
 }
 
 

@@ -255,8 +255,7 @@ public class submitJobImpl extends BeanContextChildSupport
         DateFormat dtf =
            DateFormat.getDateTimeInstance(DateFormat.FULL,
                                           DateFormat.FULL);
-        String retStr = dtf.format(new Date());
-        return retStr;
+        return dtf.format(new Date());
     }
     private void mylog (String msg) {
 	if (logFile == null) return;
