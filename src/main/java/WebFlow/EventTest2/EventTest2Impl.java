@@ -2,6 +2,7 @@ package WebFlow.EventTest2;
 
 import WebFlow.BeanContextChildSupport;
 
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.GridLayout;
@@ -31,9 +32,7 @@ public class EventTest2Impl extends BeanContextChildSupport
    }
  
   public static int numClicks = 0;
-    public static String message = 
-     new StringBuffer("Number of Button Clicks:")
-      .append(numClicks).toString();
+    public static String message = "Number of Button Clicks:" + numClicks;
     public static JLabel label2= new JLabel(message);
     public static JButton beep = new JButton("Beep");
    
@@ -44,8 +43,7 @@ public class EventTest2Impl extends BeanContextChildSupport
         beep.setBackground(Color.red);                  
         beep.setForeground(Color.black);
         numClicks++;
-        message = new StringBuffer("Number of Button Clicks:")
-                  .append(numClicks).toString();
+        message = "Number of Button Clicks:" + numClicks;
         label2.setText(message); 
        
    }
@@ -78,8 +76,7 @@ public class EventTest2Impl extends BeanContextChildSupport
 
         System.out.println("I got an reset event");
         numClicks = 0;
-        message = new StringBuffer("Number of Button Clicks:")
-                      .append(numClicks).toString();
+        message = "Number of Button Clicks:" + numClicks;
         label2.setText(message);
      }
      else if (eventtype.equals("Quit")) {
@@ -90,7 +87,7 @@ public class EventTest2Impl extends BeanContextChildSupport
   public void runvision2() {
          System.out.println("Frame2 in vision");
 	 JFrame frame = new JFrame("Action Response");
-         frame.getContentPane().add(createComponents(), "Center");
+         frame.getContentPane().add(createComponents(), BorderLayout.CENTER);
 	 frame.pack();
          frame.setVisible(true);
   }
