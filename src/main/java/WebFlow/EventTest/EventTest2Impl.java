@@ -92,8 +92,6 @@ public class EventTest2Impl extends BeanContextChildSupport implements EventTest
     
     public String test()
     {
-	String ss;
-	ss = "Response module is up!!!!!!!";
-	return ss;
+	return "Response module is up!!!!!!!";
     }
 }
