@@ -44,7 +44,6 @@ public class EventTest1Impl extends BeanContextChildSupport implements EventTest
 	      	String implName2 = "WebFlow.EventTest3.actionEventImpl";
 		try {
 			org.omg.CORBA.Object thisObj = getBeanContextChildPeer();
-			org.omg.CORBA.Object peer = null;
                 	Object impl1 = null;
                 	Object impl2 = null;
 			String attrib = "Fire";
@@ -58,10 +57,8 @@ public class EventTest1Impl extends BeanContextChildSupport implements EventTest
 			Object proxyParams[] = new Object[2];
 			proxyParams[0] = thisObj;
 			proxyParams[1] = attrib;
-			peer = (org.omg.CORBA.Object)proxyConstructors1[0].newInstance(proxyParams);
-			org.omg.CORBA.Object peer1 = peer;
-			peer = (org.omg.CORBA.Object)proxyConstructors2[0].newInstance(proxyParams);
-			org.omg.CORBA.Object peer2 = peer;
+			org.omg.CORBA.Object peer1 = (org.omg.CORBA.Object)proxyConstructors1[0].newInstance(proxyParams);
+			org.omg.CORBA.Object peer2 = (org.omg.CORBA.Object)proxyConstructors2[0].newInstance(proxyParams);
 			fireEvent("Fire_Button", peer1);
 			fireEvent("Fire_Button1", peer2);
 		} catch (ClassNotFoundException e) {
