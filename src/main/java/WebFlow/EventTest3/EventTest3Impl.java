@@ -57,17 +57,17 @@ public class EventTest3Impl extends BeanContextChildSupport
        System.out.println("getEvent is called: ResponseImpl");
 
         WebFlow.EventTest3.actionEvent ae1 = actionEventHelper.narrow(event);
-        String X = ae1.eventType();
+        String eventType = ae1.eventType();
 
         beep.setBackground(Color.cyan);
         beep.setForeground(Color.blue);
 
-        if(X.equals("Fire"))
+        if(eventType.equals("Fire"))
         {
            System.out.println("I got an fire_event");
            act(ae1);
         }
-        else if(X.equals("Reset"))
+        else if(eventType.equals("Reset"))
         {
            System.out.println("I got an reset event");
             numClicks = 0;
@@ -75,7 +75,7 @@ public class EventTest3Impl extends BeanContextChildSupport
             label2.setText(message);
         }
 
-        else if (X.equals("Quit"))
+        else if (eventType.equals("Quit"))
         {
            System.out.println("I got a quit event");
         }
