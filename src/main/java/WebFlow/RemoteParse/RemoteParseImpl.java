@@ -16,7 +16,6 @@ public class RemoteParseImpl extends BeanContextChildSupport implements RemotePa
     {
     super (peer);
     this.peer=peer;
-    String myID_ = myID;
     parsegeneral = new parseGeneral();
     xmlfilename = null;
     // Make a logging option
@@ -109,9 +108,9 @@ public class RemoteParseImpl extends BeanContextChildSupport implements RemotePa
     parsegeneral.init(xmlFile,url);
   }
 
-  private void mylog(String i) {
+  private void mylog(String msg) {
          if (logOut == null) return;
-         logOut.println(i);
+         logOut.println(msg);
          logOut.flush();
   }
 
