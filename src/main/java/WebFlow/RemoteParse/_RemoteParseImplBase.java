@@ -27,15 +27,15 @@ public abstract class _RemoteParseImplBase extends org.omg.CORBA.DynamicImplemen
 
     public abstract void addJob(String jobName);
 
-    public abstract void addJobParams(String s, String s1, String s2);
+    public abstract void addJobParams(String jobName, String paramName, String paramValue);
 
-    public abstract void addParseJobNode(String s);
+    public abstract void addParseJobNode(String nodeName);
 
-    public abstract void addPropertyChangeListener(String s, org.omg.CORBA.Object object);
+    public abstract void addPropertyChangeListener(String propertyName, org.omg.CORBA.Object listener);
 
-    public abstract void addVetoableChangeListener(String s, org.omg.CORBA.Object object);
+    public abstract void addVetoableChangeListener(String propertyName, org.omg.CORBA.Object listener);
 
-    public abstract void changeImpl(String s);
+    public abstract void changeImpl(String implName);
 
     public abstract void destroy();
 
@@ -45,9 +45,9 @@ public abstract class _RemoteParseImplBase extends org.omg.CORBA.DynamicImplemen
 
     public abstract String[] getJobNames();
 
-    public abstract String[] getJobParamNames(String s);
+    public abstract String[] getJobParamNames(String jobName);
 
-    public abstract String getJobParamValue(String s, String s1);
+    public abstract String getJobParamValue(String jobName, String paramName);
 
     public abstract org.omg.CORBA.Object getMyProxy();
 
@@ -55,41 +55,41 @@ public abstract class _RemoteParseImplBase extends org.omg.CORBA.DynamicImplemen
 
     public abstract String[] getTaskNames();
 
-    public abstract void init(String s, String s1);
+    public abstract void init(String xmlFile, String url);
 
     public abstract boolean isWFServer();
 
     public abstract org.omg.CORBA.Object[] pull();
 
-    public abstract void removeJob(String s);
+    public abstract void removeJob(String jobName);
 
     public abstract void removeMyself();
 
-    public abstract void removeParseJobNode(String s);
+    public abstract void removeParseJobNode(String nodeName);
 
-    public abstract void removePropertyChangeListener(String s, org.omg.CORBA.Object object);
+    public abstract void removePropertyChangeListener(String propertyName, org.omg.CORBA.Object listener);
 
-    public abstract void removeVetoableChangeListener(String s, org.omg.CORBA.Object object);
+    public abstract void removeVetoableChangeListener(String propertyName, org.omg.CORBA.Object listener);
 
     public abstract void saveDocToFile();
 
-    public abstract void serviceAvailable(WebFlow.event.BeanContextServiceAvailableEvent e) throws WebFlow.IllegalArgumentException;
+    public abstract void serviceAvailable(WebFlow.event.BeanContextServiceAvailableEvent event) throws WebFlow.IllegalArgumentException;
 
-    public abstract void serviceRevoked(WebFlow.event.BeanContextServiceRevokedEvent e) throws WebFlow.IllegalArgumentException;
+    public abstract void serviceRevoked(WebFlow.event.BeanContextServiceRevokedEvent event) throws WebFlow.IllegalArgumentException;
 
     public abstract void setAsServer();
 
-    public abstract void setBeanContext(org.omg.CORBA.Object object) throws WebFlow.event.PropertyVetoException;
+    public abstract void setBeanContext(org.omg.CORBA.Object beanContext) throws WebFlow.event.PropertyVetoException;
 
-    public abstract void setBeanContextChildPeer(org.omg.CORBA.Object object) throws WebFlow.NullPointerException;
+    public abstract void setBeanContextChildPeer(org.omg.CORBA.Object peer) throws WebFlow.NullPointerException;
 
-    public abstract void setMyProxy(org.omg.CORBA.Object object);
+    public abstract void setMyProxy(org.omg.CORBA.Object proxy);
 
-    public abstract void setObjectID(String s);
+    public abstract void setObjectID(String id);
 
     public abstract void test();
 
-    public abstract void updateParseJobNode(String s);
+    public abstract void updateParseJobNode(String nodeName);
 
     // DSI dispatch method
     public final void invoke(org.omg.CORBA.ServerRequest r) {
