@@ -28,9 +28,9 @@ public class Client {
                         "delegation=false\nconfig=FILE:/app/gateway/orbasec_krb5.conf\n".getBytes(),
                         privileges, credentials, continuation, other_info);
 
-            org.omg.SecurityLevel2.Credentials[] own_credentialss = currentI.own_credentials();
+            org.omg.SecurityLevel2.Credentials[] own_credentials = currentI.own_credentials();
             System.out.println("Own Credentials:");
-            CredUtil.dumpCredentials(own_credentialss);
+            CredUtil.dumpCredentials(own_credentials);
 
             org.omg.CORBA.Object obj = null;
 

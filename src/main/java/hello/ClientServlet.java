@@ -65,9 +65,9 @@ public class ClientServlet extends HttpServlet {
 
                 currentI.principal_authenticator().authenticate(0, "Kerberos", new byte[0], "delegation=false\nconfig=FILE:/app/gateway/orbasec_krb5.conf\n".getBytes(), privileges, credentials, continuation, other_info);
 
-            org.omg.SecurityLevel2.Credentials[] own_credentialss = currentI.own_credentials();
+            org.omg.SecurityLevel2.Credentials[] own_credentials = currentI.own_credentials();
             System.out.println("Own Credentials:");
-            CredUtil.dumpCredentials(own_credentialss);
+            CredUtil.dumpCredentials(own_credentials);
 
             // hello stuff here
 

@@ -26,9 +26,9 @@ public class Server {
             byte[] kerberos_name = Opaque.encodeKerberosName("gateway/host01.example@realm.example").getEncoding();
             currentI.principal_authenticator().authenticate(0, "Kerberos", kerberos_name, "delegation=false\nkeytab=FILE:/app/gateway/host01.gateway.keytab\nenable_server=true\nconfig=FILE:/app/gateway/orbasec_krb5.conf\n".getBytes(), privileges, credentials, continuation, other_info);
 
-            org.omg.SecurityLevel2.Credentials[] own_credentialss = currentI.own_credentials();
+            org.omg.SecurityLevel2.Credentials[] own_credentials = currentI.own_credentials();
             System.out.println("Own Credentials:");
-            CredUtil.dumpCredentials(own_credentialss);
+            CredUtil.dumpCredentials(own_credentials);
 
             Hello_impl helloI = new Hello_impl();
 
