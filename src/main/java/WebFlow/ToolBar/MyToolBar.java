@@ -169,8 +169,8 @@ public class MyToolBar extends JFrame
 	}
 	
 	public void actionPerformed(ActionEvent evt) {
-		CommandHolder frame = (CommandHolder) evt.getSource();
-		Command act = frame.getCommand();
+		CommandHolder holder = (CommandHolder) evt.getSource();
+		Command act = holder.getCommand();
 		act.Execute();
 	}
 	
@@ -215,11 +215,11 @@ public class MyToolBar extends JFrame
 	}
 	
 	public void menuSelected(MenuEvent e){
-		JMenu menuEvent = (JMenu)e.getSource();
+		JMenu menu = (JMenu)e.getSource();
 		sh.openHash(descDir+userName+"/probHash");
 		probNames = sh.getHashNames();
 		probVals = sh.getHashValues();
-		constructDynMenu(menuEvent);
+		constructDynMenu(menu);
 		sh.closeHash();
 	}
 }
