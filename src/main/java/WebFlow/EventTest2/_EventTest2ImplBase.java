@@ -58,7 +58,7 @@ public abstract class _EventTest2ImplBase extends WebFlow._BeanContextChildImplB
 		NVList _list = _orb().create_list(0);
 		Any _evt = _orb().create_any();
 		_evt.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0","Object"));
-		_list.add_value("",_evt,1);
+		_list.add_value("",_evt,org.omg.CORBA.ARG_IN.value);
 		req.params(_list);
 		getEvent(_evt.extract_Object());
 	}
