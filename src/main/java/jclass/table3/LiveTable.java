@@ -844,12 +844,12 @@ public class LiveTable extends Table implements JCPrintListener {
 	setVisibleRows(rows);
 	setVisibleColumns(columns);
         for (i = 0; i < vector_data.getNumColumns(); i++) {
-            vector_data.setColumnLabel(i, new StringBuffer("Column: ").append(i).toString());
+            vector_data.setColumnLabel(i, "Column: " + i);
         }
         for (i = 0; i < vector_data.getNumRows(); i++) {
-            vector_data.setRowLabel(i, new StringBuffer("Row: ").append(i).toString());
+            vector_data.setRowLabel(i, "Row: " + i);
             for (j = 0; j < vector_data.getNumColumns(); j++) {
-                vector_data.setCell(i, j, new StringBuffer("Cell: R").append(i).append("C").append(j).toString());
+                vector_data.setCell(i, j, "Cell: R" + i + "C" + j);
             }
         }
 
@@ -1015,13 +1015,13 @@ public class LiveTable extends Table implements JCPrintListener {
         
         while (true) {
             if ((start = repl.indexOf("^P")) != -1) {
-                page = new StringBuffer(repl.substring(0,start)).append(p).toString();
+                page = repl.substring(0,start) + p;
                 //
                 // this code is in case the replaced string is in the middle of the
                 // header or footer.
                 //
 		if (repl.length() > start + 2) {
-		    page = new StringBuffer(page).append(repl.substring(start + 2)).toString();
+		    page = page + repl.substring(start + 2);
 		}
                 repl = page;
             } else {

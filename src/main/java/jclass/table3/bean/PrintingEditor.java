@@ -92,21 +92,21 @@ public class PrintingEditor extends PropertyEditorSupport
 	*/
 	public String getJavaInitializationString() {
           String headerstring		=
-            new StringBuffer("\"").append(escapeJava(headerchk.getState() ? header.getText() : new String(""))).
-                append("\"").toString();
+            "\"" + escapeJava(headerchk.getState() ? header.getText() : new String("")) +
+                "\"";
 
           String footerstring		=
-            new StringBuffer("\"").append(escapeJava(footerchk.getState() ? footer.getText() : new String(""))).
-                append("\"").toString();
+            "\"" + escapeJava(footerchk.getState() ? footer.getText() : new String("")) +
+                "\"";
 
           String menu			= String.valueOf(showMenu.getState());
           String preview		= String.valueOf(showPreview.getState());
 
-          return new StringBuffer("new jclass.table3.PrintWrapper(").
-                                                append(headerstring).append(", ").
-			                        append(footerstring).append(", ").
-                                                append(menu).append(", ").
-                                                append(preview).append(")").toString();
+          return "new jclass.table3.PrintWrapper(" +
+                                                headerstring + ", " +
+			                        footerstring + ", " +
+                                                menu + ", " +
+                                                preview + ")";
         }
 
 	/**

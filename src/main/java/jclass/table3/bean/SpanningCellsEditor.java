@@ -47,7 +47,7 @@ public class SpanningCellsEditor extends SeriesEditor implements ActionListener 
   }
 
   public String getJavaInitializationString() {
-    return new StringBuffer("jclass.table3.JCTblConverter.toRangeList(\"").append(getAsText()).append("\")").toString();
+    return "jclass.table3.JCTblConverter.toRangeList(\"" + getAsText() + "\")";
   }
 
   protected PropertyCellRenderer getPropertyCellRenderer() {

@@ -62,7 +62,7 @@ public class TextPositioningEditor extends SeriesEditor implements ActionListene
   Get the value of the list as a String value.
   */
   public String getAsText() {
-    return new StringBuffer("\"").append(tableView.fromSeries(0)).append("\"").toString(); 
+    return "\"" + tableView.fromSeries(0) + "\""; 
   }
 
   private String getHorizAlignment(int value) {
@@ -82,7 +82,7 @@ public class TextPositioningEditor extends SeriesEditor implements ActionListene
   }
 
   public String getJavaInitializationString() {
-    return new StringBuffer("new jclass.table3.TextPositioningWrapper(").append(getAsText()).append(")").toString();
+    return "new jclass.table3.TextPositioningWrapper(" + getAsText() + ")";
   }
 
   protected PropertyCellRenderer getPropertyCellRenderer() {
